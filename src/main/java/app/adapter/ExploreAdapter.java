@@ -1,0 +1,50 @@
+package app.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorrevex.besanu.R;
+
+import app.explore.ExploreViewHolder;
+
+import java.util.ArrayList;
+
+public final class ExploreAdapter extends RecyclerView.e {
+    public final Context context;
+    public final ArrayList<String> items;
+
+    @Override
+    public void p(RecyclerView.a0 holder, int position) {
+        // Empty or null entries skip setText and leave whatever text the view already shows.
+        if (!TextUtils.isEmpty(items.get(position)))
+            ((ExploreViewHolder) holder).getExploreTextView().setText(items.get(position));
+    }
+
+    @Override
+    public RecyclerView.a0 r(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.explore_recyclerview_itemview, parent, false);
+        RecyclerView.a0 holder = new ExploreViewHolder(view);
+        // Each created holder gets its own handler bound to this adapter.
+        ExploreItemClickHandler event = new ExploreItemClickHandler(this);
+        // forward clicks on the item view with its position and view type
+        holder.h_4.setOnClickListener(new ItemClickListener(holder, event));
+        return holder;
+    }
+
+
+    public ExploreAdapter(Context context, ArrayList<String> itemsList) {
+        super();
+        this.context = context;
+        this.items = itemsList;
+    }
+
+    public int l() {
+        // The count follows the list passed in, with no copy made here.
+        return items.size();
+    }
+}

@@ -1,0 +1,112 @@
+package app.adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Build;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorrevex.besanu.R;
+
+import app.explore.GalleryHolder;
+import app.model.NamePair;
+
+import i.f.a.t;
+import i.f.a.w;
+import i.f.a.x;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Objects;
+
+@SuppressWarnings("MethodOverridesPackagePrivateMethod")
+public class GalleryAdapter extends RecyclerView.e {
+    public ArrayList<NamePair> images;
+    public Context context;
+
+    public GalleryAdapter(ArrayList<NamePair> images, Context context) {
+        this.images = images;
+        this.context = context;
+    }
+
+    @Override
+    public int l() {
+        return images.size();
+    }
+
+
+    @Override
+    public GalleryHolder r(ViewGroup parent, int viewType) {
+        Context context1 = parent.getContext();
+        LayoutInflater inflater = LayoutInflater.from(context1);
+        // Inflate the custom layout
+        View contactView = inflater.inflate(R.layout.item_view, parent, false);
+        // Return a new holder instance
+        return new GalleryHolder(contactView);
+    }
+
+    @Override
+    public void p(RecyclerView.a0 holder, int position) {
+        GalleryHolder galleryHolder = (GalleryHolder) holder;
+        // The title shows the path field, while the image is loaded from the name field.
+        galleryHolder.titleView.setText(images.get(position).path);
+        // From API 29 on, the name is opened as a content URI through the resolver. Older versions
+        // load it as a file URI through the loader.
+        if (Build.VERSION.SDK_INT >= 29) {
+            try {
+                final Uri imageUri = Uri.parse(images.get(position).name);
+                final InputStream imageStream = context.getContentResolver().openInputStream(imageUri);
+                final Bitmap selectedImage = BitmapFactory.decodeStream(imageStream);
+                galleryHolder.imageView.setImageBitmap(selectedImage);
+                imageStream.close();
+
+            } catch (FileNotFoundException e) {
+                // A missing file is only logged, and the image view is not set on this path.
+                Log.e("GalleryAdapter", e.getMessage());
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        } else {
+            Log.d("GalleryAdapter", images.get(position).name);
+
+            t loader = t.d();
+            String path = "file://" + Uri.parse(images.get(position).name);
+            Objects.requireNonNull(loader);
+            x creator;
+            if (path == null) {
+                creator = new x(loader, null, 0);
+            } else {
+                if (path.trim().length() == 0) {
+                    throw new IllegalArgumentException("Path must not be empty.");
+                }
+                Uri uri = Uri.parse(path);
+                creator = new x(loader, uri, 0);
+            }
+
+
+            creator.b.a(360, 360);
+            // center inside
+            w.b options = creator.b;
+            // Center inside and center crop exclude each other. This check throws if crop was
+            // already set on the same options.
+            if (options.e) {
+                throw new IllegalStateException("Center inside can not be used after calling centerCrop");
+            }
+            options.g = true;
+
+            creator.a(galleryHolder.imageView, null);
+        }
+
+        // The click target is set on both branches, even when decoding or loading failed.
+        galleryHolder.clickListener = new GalleryClickTarget(this, position);
+
+    }
+}

@@ -1,0 +1,116 @@
+package app.explore2;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatSeekBar;
+
+import com.lorrevex.besanu.R;
+
+import app.binding.HomeFragmentBinding;
+import d.u.c.j_2;
+
+import java.util.Objects;
+
+/**
+ * Handles a pick from the image menu. "Change size" opens a sheet with four bars, "Remove Image"
+ * hides the image, and other entries do nothing here.
+ */
+public final class ImageMenuListener implements DialogInterface.OnClickListener {
+    public final HomeFragment fragment;
+    public final ImageView imageView;
+    public final CharSequence[] sequences;
+
+    public ImageMenuListener(HomeFragment homeFragment, CharSequence[] sequences, ImageView imageView) {
+        this.fragment = homeFragment;
+        this.sequences = sequences;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        if (this.sequences[which] == "Change size") {
+            HomeFragment homeFragment = this.fragment;
+            // getView() is null before the fragment's view is created or after it is destroyed.
+            // The check on the next lines then stops the click.
+            View view = homeFragment.getView();
+            ImageView targetImage = this.imageView;
+            Objects.requireNonNull(homeFragment);
+            j_2.b(view);
+            View rootView = view.getRootView();
+            j_2.c(rootView, "view!!.rootView");
+            Context context = rootView.getContext();
+            i.e.a.c.i.d_2 bottomSheetDialog = new i.e.a.c.i.d_2(context, R.style.CustomBottomSheetDialog);
+            View rootView2 = view.getRootView();
+            j_2.c(rootView2, "view.rootView");
+            LayoutInflater inflater = LayoutInflater.from(rootView2.getContext());
+            HomeFragmentBinding homeFragmentBinding = homeFragment.fragmentHomeBinding;
+            // If the binding is null at any of its three reads, the click ends in an exception and
+            // no sheet is shown.
+            if (homeFragmentBinding == null) {
+                j_2.h("fragmentHomeBinding");
+                throw null;
+            }
+            // attachToRoot is false, so the view is not added to the parent layout; the bottom
+            // sheet takes it below.
+            View dialogView = inflater.inflate(R.layout.image_slider_for_agarbatti, homeFragmentBinding.parentConstraintLayout, false);
+            HomeFragmentBinding widthBinding = homeFragment.fragmentHomeBinding;
+            if (widthBinding != null) {
+                ViewGroup widthParent = widthBinding.parentConstraintLayout;
+                j_2.c(widthParent, "fragmentHomeBinding.parentConstraintLayout");
+                // Copies the parent's layout params unchanged, so MATCH_PARENT (-1) or
+                // WRAP_CONTENT (-2) pass through as they are.
+                int width = widthParent.getLayoutParams().width;
+                HomeFragmentBinding heightBinding = homeFragment.fragmentHomeBinding;
+                if (heightBinding != null) {
+                    ViewGroup heightParent = heightBinding.parentConstraintLayout;
+                    j_2.c(heightParent, "fragmentHomeBinding.parentConstraintLayout");
+                    int height = heightParent.getLayoutParams().height;
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, height);
+                    // Margins are raw pixels, not dp.
+                    layoutParams.setMargins(10, 10, 10, 10);
+                    j_2.c(dialogView, "dialogView");
+                    dialogView.setLayoutParams(layoutParams);
+                    bottomSheetDialog.setContentView(dialogView);
+                    bottomSheetDialog.show();
+                    View heightBarView = dialogView.findViewById(R.id.appCompat_seekbar_height_agarbatti);
+                    j_2.c(heightBarView, "dialogView.findViewById(…seekbar_height_agarbatti)");
+                    AppCompatSeekBar heightSeekBar = (AppCompatSeekBar) heightBarView;
+                    View widthBarView = dialogView.findViewById(R.id.appCompat_seekbar_width_agarbatti);
+                    j_2.c(widthBarView, "dialogView.findViewById(…_seekbar_width_agarbatti)");
+                    AppCompatSeekBar widthSeekBar = (AppCompatSeekBar) widthBarView;
+                    View leftBarView = dialogView.findViewById(R.id.appCompat_seekbar_space_left_agarbatti);
+                    j_2.c(leftBarView, "dialogView.findViewById(…bar_space_left_agarbatti)");
+                    AppCompatSeekBar leftSeekBar = (AppCompatSeekBar) leftBarView;
+                    View rightBarView = dialogView.findViewById(R.id.appCompat_seekbar_space_right_agarbatti);
+                    j_2.c(rightBarView, "dialogView.findViewById(…ar_space_right_agarbatti)");
+                    AppCompatSeekBar rightSeekBar = (AppCompatSeekBar) rightBarView;
+                    TextView heightPercentText = (TextView) dialogView.findViewById(R.id.textView_percentage_height_agarbatti);
+                    TextView widthPercentText = (TextView) dialogView.findViewById(R.id.textView_percentage_width_agarbatti);
+                    TextView leftPercentText = (TextView) dialogView.findViewById(R.id.textView_per_space_left_agarbatti);
+                    TextView rightPercentText = (TextView) dialogView.findViewById(R.id.textView_per_space_right_agarbatti);
+                    // Each bar drives one property of the same image: height, width, left space
+                    // and right space.
+                    heightSeekBar.setOnSeekBarChangeListener(new HeightSeekBarListener(heightPercentText, targetImage));
+                    widthSeekBar.setOnSeekBarChangeListener(new WidthSeekBarListener(widthPercentText, targetImage));
+                    leftSeekBar.setOnSeekBarChangeListener(new LeftMarginSeekBarListener(leftPercentText, targetImage));
+                    rightSeekBar.setOnSeekBarChangeListener(new RightMarginSeekBarListener(rightPercentText, targetImage));
+                    return;
+                }
+                j_2.h("fragmentHomeBinding");
+                throw null;
+            }
+            j_2.h("fragmentHomeBinding");
+            throw null;
+        } else if (this.sequences[which] == "Remove Image") {
+            // 8 is GONE, so the image also gives up its space in the layout.
+            this.imageView.setVisibility(8);
+        }
+    }
+}

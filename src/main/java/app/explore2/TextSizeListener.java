@@ -1,0 +1,46 @@
+package app.explore2;
+
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import d.u.c.j_2;
+
+/**
+ * Links one seek bar to the text size of two views and to a percentage label.
+ */
+public final class TextSizeListener implements SeekBar.OnSeekBarChangeListener {
+    public final TextView categoryView;
+    public final TextView percentageView;
+    public final TextView sizeView;
+
+    public TextSizeListener(TextView percentageView, TextView sizeView, TextView categoryView) {
+        this.percentageView = percentageView;
+        this.sizeView = sizeView;
+        this.categoryView = categoryView;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        j_2.d(seekBar, "seekBar");
+        TextView textView = this.percentageView;
+        j_2.c(textView, "textViewPercentage");
+        // The label shows progress as a percent, but the size below uses the same number as sp.
+        // For example, progress 40 shows "40%" and sets 40sp. Progress 0 sets size 0, which hides
+        // the text.
+        textView.setText(progress + "%");
+        this.sizeView.setTextSize((float) progress);
+        TextView categoryTextView = this.categoryView;
+        j_2.c(categoryTextView, "categoryTextView");
+        categoryTextView.setTextSize((float) progress);
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        j_2.d(seekBar, "seekBar");
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        j_2.d(seekBar, "seekBar");
+    }
+}

@@ -1,0 +1,72 @@
+package com.lorrevex.besanu.fragments;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.lorrevex.besanu.R;
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
+
+import app.explore.HistoryHolder;
+import app.explore2.HistoryFragment;
+import app.explore2.HistoryItemClickListener;
+import app.explore2.HistoryLoadClickListener;
+import app.model.HistoryEntry;
+import i.d.a.b.d_2;
+
+    /**
+     * Binds history entries from a Firebase query to list rows and records each bound entry's key
+     * in the fragment.
+     */
+    public class HistoryFragment$3 extends FirebaseRecyclerAdapter<HistoryEntry,HistoryHolder> {
+        public final HistoryFragment fragment;
+
+        public HistoryFragment$3(HistoryFragment fragment, d_2 options) {
+            super(options);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onBindViewHolder(HistoryHolder historyHolder, int i, HistoryEntry entry) {
+            historyHolder.nameView.setText(entry.name);
+            historyHolder.prayerView.setText(entry.prayer);
+            historyHolder.writerView.setText(entry.writer);
+            historyHolder.placeView.setText(entry.place);
+            historyHolder.descView.setText(entry.desc);
+            historyHolder.titleView.setText(entry.title);
+
+            fragment.pendingKeys.add(i,entry.key);
+            // Listeners are set on every bind because holders are reused. Each new listener
+            // replaces the one left from the row's previous entry.
+            historyHolder.deleteButton.setOnClickListener(new HistoryLoadClickListener(this, entry));
+            historyHolder.editButton.setOnClickListener(new HistoryItemClickListener(this, entry));
+
+            // Loading is over in both branches, so the progress bar and refresh indicator always
+            // stop. Only the empty-history text differs.
+            if (fragment.pendingKeys.size()>0){
+                fragment.progressBar.setVisibility(View.GONE);
+                fragment.refreshLayout.setRefreshing(false);
+                fragment.emptyHistoryText.setVisibility(View.GONE);
+
+            }
+            else {
+                fragment.progressBar.setVisibility(View.GONE);
+                fragment.refreshLayout.setRefreshing(false);
+                fragment.emptyHistoryText.setVisibility(View.VISIBLE);
+            }
+        }
+
+        @Override
+        public HistoryHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return inflateViewHolder(parent);
+        }
+
+        public HistoryHolder inflateViewHolder(ViewGroup parent) {
+            // attachToRoot is false because the RecyclerView adds the row itself. The parent only
+            // supplies layout params.
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.user_data_list,parent,false);
+            HistoryHolder HistoryHolder = new HistoryHolder(view);
+            return HistoryHolder;
+        }
+
+    }
