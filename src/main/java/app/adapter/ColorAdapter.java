@@ -15,7 +15,7 @@ import app.explore.ColorPickerHolder;
 import java.util.List;
 
 @SuppressWarnings({"MethodOverridesPackagePrivateMethod", "WeakerAccess"})
-public class ColorAdapter extends RecyclerView.e {
+public class ColorAdapter extends RecyclerView.Adapter {
     public TextView firstLabel;
     public Context context;
     public List<Integer> colorIds;
@@ -33,14 +33,14 @@ public class ColorAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int l() {
+    public int getItemCount() {
         // The count comes from colorIds, so drawableIds needs at least as many entries or binding
         // fails with an index error.
         return colorIds.size();
     }
 
     @Override
-    public ColorPickerHolder r(ViewGroup parent, int viewType) {
+    public ColorPickerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context1 = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context1);
 
@@ -50,7 +50,7 @@ public class ColorAdapter extends RecyclerView.e {
     }
 
     @Override
-    public void p(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ColorPickerHolder colorHolder = (ColorPickerHolder) holder;
         // The swatch shows the drawable at this index, while a click applies the color at the same
         // index, so the two lists must stay aligned.

@@ -14,25 +14,25 @@ import app.explore.ExploreViewHolder;
 
 import java.util.ArrayList;
 
-public final class ExploreAdapter extends RecyclerView.e {
+public final class ExploreAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList<String> items;
 
     @Override
-    public void p(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Empty or null entries skip setText and leave whatever text the view already shows.
         if (!TextUtils.isEmpty(items.get(position)))
             ((ExploreViewHolder) holder).getExploreTextView().setText(items.get(position));
     }
 
     @Override
-    public RecyclerView.a0 r(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.explore_recyclerview_itemview, parent, false);
-        RecyclerView.a0 holder = new ExploreViewHolder(view);
+        RecyclerView.ViewHolder holder = new ExploreViewHolder(view);
         // Each created holder gets its own handler bound to this adapter.
-        ExploreItemClickHandler event = new ExploreItemClickHandler(this);
+        CopyItemAction event = new CopyItemAction(this);
         // forward clicks on the item view with its position and view type
-        holder.h_4.setOnClickListener(new ItemClickListener(holder, event));
+        holder.itemView.setOnClickListener(new ItemClickListener(holder, event));
         return holder;
     }
 
@@ -43,7 +43,7 @@ public final class ExploreAdapter extends RecyclerView.e {
         this.items = itemsList;
     }
 
-    public int l() {
+    public int getItemCount() {
         // The count follows the list passed in, with no copy made here.
         return items.size();
     }

@@ -12,14 +12,12 @@ import com.lorrevex.besanu.R;
 
 import app.explore.FrameHolder;
 
-import i.f.a.t;
-import i.f.a.x;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
-import java.util.Objects;
 
 @SuppressWarnings({"MethodOverridesPackagePrivateMethod", "WeakerAccess"})
-public class FrameAdapter extends RecyclerView.e {
+public class FrameAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<Integer> frameIds;
 
@@ -35,13 +33,13 @@ public class FrameAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int l() {
+    public int getItemCount() {
         // The item count comes from frameIds, so every bound position indexes that list.
         return frameIds.size();
     }
 
     @Override
-    public FrameHolder r(ViewGroup parent, int viewType) {
+    public FrameHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context1 = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context1);
         // Inflate the custom layout
@@ -51,22 +49,13 @@ public class FrameAdapter extends RecyclerView.e {
     }
 
     @Override
-    public void p(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FrameHolder frameHolder = (FrameHolder) holder;
 
-        t loader = t.d();
+        Picasso loader = Picasso.get();
         int resourceId = frameIds.get(position);
-        Objects.requireNonNull(loader);
-        // A zero resource id is rejected before the request is built, because zero is not a valid
-        // resource id.
-        if (resourceId == 0) {
-            throw new IllegalArgumentException("Resource ID must not be zero.");
-        }
-        x creator = new x(loader, null, resourceId);
-
-        creator.c = true;
-
-        creator.a(frameHolder.frameImage, null);
+        // Picasso rejects a zero resource id before the request is built.
+        loader.load(resourceId).noFade().into(frameHolder.frameImage);
 
 
         // The listener captures the position at bind time. Rebinding this holder replaces it with

@@ -17,18 +17,15 @@ import com.lorrevex.besanu.R;
 import app.explore.GalleryHolder;
 import app.model.NamePair;
 
-import i.f.a.t;
-import i.f.a.w;
-import i.f.a.x;
+import com.squareup.picasso.Picasso;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
-import java.util.Objects;
 
 @SuppressWarnings("MethodOverridesPackagePrivateMethod")
-public class GalleryAdapter extends RecyclerView.e {
+public class GalleryAdapter extends RecyclerView.Adapter {
     public ArrayList<NamePair> images;
     public Context context;
 
@@ -38,13 +35,13 @@ public class GalleryAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int l() {
+    public int getItemCount() {
         return images.size();
     }
 
 
     @Override
-    public GalleryHolder r(ViewGroup parent, int viewType) {
+    public GalleryHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context1 = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context1);
         // Inflate the custom layout
@@ -54,7 +51,7 @@ public class GalleryAdapter extends RecyclerView.e {
     }
 
     @Override
-    public void p(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GalleryHolder galleryHolder = (GalleryHolder) holder;
         // The title shows the path field, while the image is loaded from the name field.
         galleryHolder.titleView.setText(images.get(position).path);
@@ -77,36 +74,15 @@ public class GalleryAdapter extends RecyclerView.e {
         } else {
             Log.d("GalleryAdapter", images.get(position).name);
 
-            t loader = t.d();
+            Picasso loader = Picasso.get();
             String path = "file://" + Uri.parse(images.get(position).name);
-            Objects.requireNonNull(loader);
-            x creator;
-            if (path == null) {
-                creator = new x(loader, null, 0);
-            } else {
-                if (path.trim().length() == 0) {
-                    throw new IllegalArgumentException("Path must not be empty.");
-                }
-                Uri uri = Uri.parse(path);
-                creator = new x(loader, uri, 0);
-            }
-
-
-            creator.b.a(360, 360);
+            // Picasso rejects an empty path, and centerInside after centerCrop, by itself.
             // center inside
-            w.b options = creator.b;
-            // Center inside and center crop exclude each other. This check throws if crop was
-            // already set on the same options.
-            if (options.e) {
-                throw new IllegalStateException("Center inside can not be used after calling centerCrop");
-            }
-            options.g = true;
-
-            creator.a(galleryHolder.imageView, null);
+            loader.load(path).resize(360, 360).centerInside().into(galleryHolder.imageView);
         }
 
         // The click target is set on both branches, even when decoding or loading failed.
-        galleryHolder.clickListener = new GalleryClickTarget(this, position);
+        galleryHolder.item = new GalleryClickTarget(this, position);
 
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.u.b.p;
+import kotlin.jvm.functions.Function2;
 
 public final class ItemClickListener implements View.OnClickListener {
-    public final RecyclerView.a0 holder;
-    public final p callback;
+    public final RecyclerView.ViewHolder holder;
+    public final Function2 callback;
 
-    public ItemClickListener(RecyclerView.a0 holder, p callback) {
+    public ItemClickListener(RecyclerView.ViewHolder holder, Function2 callback) {
         this.holder = holder;
         this.callback = callback;
     }
@@ -19,6 +19,6 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Values are read from the holder when the click happens, not captured when the listener
         // was created.
-        callback.f(holder.e(), holder.m);
+        callback.invoke(holder.getAdapterPosition(), holder.getItemViewType());
     }
 }

@@ -13,15 +13,12 @@ import com.lorrevex.besanu.R;
 
 import app.explore.AltFrameHolder;
 
-import i.f.a.t;
-import i.f.a.w;
-import i.f.a.x;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
-import java.util.Objects;
 
 @SuppressWarnings({"MethodOverridesPackagePrivateMethod", "WeakerAccess"})
-public class ThemeAdapter extends RecyclerView.e {
+public class ThemeAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<Integer> imageIds;
     public List<Integer> firstBackgroundIds;
@@ -46,14 +43,14 @@ public class ThemeAdapter extends RecyclerView.e {
     }
 
     @Override
-    public int l() {
+    public int getItemCount() {
         // Only imageIds sets the count. The three background lists must be at least this long or a
         // click fails with an index error.
         return imageIds.size();
     }
 
     @Override
-    public AltFrameHolder r(ViewGroup parent, int viewType) {
+    public AltFrameHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context1 = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context1);
         // Inflate the custom layout
@@ -63,31 +60,14 @@ public class ThemeAdapter extends RecyclerView.e {
     }
 
     @Override
-    public void p(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AltFrameHolder frameHolder = (AltFrameHolder) holder;
 
-        t loader = t.d();
+        Picasso loader = Picasso.get();
         int resourceId = imageIds.get(position);
-        Objects.requireNonNull(loader);
-        // A zero resource id is rejected before the request is built, because zero is not a valid
-        // resource id.
-        if (resourceId == 0) {
-            throw new IllegalArgumentException("Resource ID must not be zero.");
-        }
-        x creator = new x(loader, null, resourceId);
-
-        creator.b.a(126, 150);
-
+        // Picasso rejects a zero resource id, and centerCrop after centerInside, by itself.
         // center crop with gravity 17 (Gravity.CENTER)
-        w.b options = creator.b;
-        // Center crop and center inside exclude each other. This check throws if the other mode
-        // was already set on the same options.
-        if (options.g) {
-            throw new IllegalStateException("Center crop can not be used after calling centerInside");
-        }
-        options.e = true;
-        options.f = 17;
-        creator.a(frameHolder.frameImage, null);
+        loader.load(resourceId).resize(126, 150).centerCrop(17).into(frameHolder.frameImage);
         // The position is captured at bind time, and rebinding the holder replaces the listener.
         frameHolder.clickListener = new ThemeClickListener(this, position);
     }

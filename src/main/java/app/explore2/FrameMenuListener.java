@@ -17,10 +17,12 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
 import com.canhub.cropper.CropImageActivity;
+import com.canhub.cropper.CropImageOptions;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lorrevex.besanu.R;
 
 import app.binding.HomeFragmentBinding;
-import d.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -44,20 +46,19 @@ public final class FrameMenuListener implements DialogInterface.OnClickListener 
         // which is the index of the tapped row, so items must be in the same order the dialog
         // shows them.
         CharSequence charSequence = this.items[which];
-        if (j_2.a(charSequence, "Select Image")) {
-            i.b.a.j_2 cropOptions = new i.b.a.j_2();
+        if (Intrinsics.areEqual(charSequence, "Select Image")) {
+            CropImageOptions cropOptions = new CropImageOptions();
             Context context = this.fragment.requireContext();
-            j_2.c(context, "this@HomeKFragment.requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "this@HomeKFragment.requireContext()");
             Fragment homeFragment = this.fragment;
-            j_2.d(context, "context");
-            j_2.d(homeFragment, "fragment");
-            j_2.d(context, "context");
-            j_2.d(context, "context");
-            cropOptions.a();
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(homeFragment, "fragment");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // The crop options go inside a nested bundle under CROP_IMAGE_EXTRA_BUNDLE, with the
             // source extra left null.
             Intent intent = new Intent();
-            j_2.b(CropImageActivity.class);
+            Intrinsics.checkNotNull(CropImageActivity.class);
             intent.setClass(context, CropImageActivity.class);
             Bundle bundle = new Bundle();
             bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", null);
@@ -66,28 +67,28 @@ public final class FrameMenuListener implements DialogInterface.OnClickListener 
             // Started from the fragment, so the result comes back to the fragment with request
             // code 203. The result handler must check for that same code.
             homeFragment.startActivityForResult(intent, 203);
-        } else if (j_2.a(charSequence, "Resize Frame and Image")) {
+        } else if (Intrinsics.areEqual(charSequence, "Resize Frame and Image")) {
             // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(this.view.getContext(), "Resize Frame and Image", 0).show();
             HomeFragment homeFragment = this.fragment;
             View anchorView = this.view;
             ImageView imageView = HomeFragment.accessFragmentHomeBinding(homeFragment).imageViewFrame;
-            j_2.c(imageView, "fragmentHomeBinding.imageViewFrame");
+            Intrinsics.checkNotNullExpressionValue(imageView, "fragmentHomeBinding.imageViewFrame");
             CardView cardView = HomeFragment.accessFragmentHomeBinding(homeFragment).imageContainerCardView;
-            j_2.c(cardView, "fragmentHomeBinding.imageContainerCardView");
+            Intrinsics.checkNotNullExpressionValue(cardView, "fragmentHomeBinding.imageContainerCardView");
             Objects.requireNonNull(homeFragment);
             View rootView = anchorView.getRootView();
-            j_2.c(rootView, "view.rootView");
+            Intrinsics.checkNotNullExpressionValue(rootView, "view.rootView");
             Context context = rootView.getContext();
-            i.e.a.c.i.d_2 bottomSheetDialog = new i.e.a.c.i.d_2(context, R.style.CustomBottomSheetDialog);
+            BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context, R.style.CustomBottomSheetDialog);
             View rootView2 = anchorView.getRootView();
-            j_2.c(rootView2, "view.rootView");
+            Intrinsics.checkNotNullExpressionValue(rootView2, "view.rootView");
             LayoutInflater inflater = LayoutInflater.from(rootView2.getContext());
             HomeFragmentBinding homeFragmentBinding = homeFragment.fragmentHomeBinding;
             // If the binding is null at any of its three reads, the click ends in an exception and
             // no sheet is shown.
             if (homeFragmentBinding == null) {
-                j_2.h("fragmentHomeBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentHomeBinding");
                 throw null;
             }
             // attachToRoot is false, so the view is not added to the parent layout; the bottom
@@ -96,27 +97,27 @@ public final class FrameMenuListener implements DialogInterface.OnClickListener 
             HomeFragmentBinding widthBinding = homeFragment.fragmentHomeBinding;
             if (widthBinding != null) {
                 ViewGroup widthParent = widthBinding.parentConstraintLayout;
-                j_2.c(widthParent, "fragmentHomeBinding.parentConstraintLayout");
+                Intrinsics.checkNotNullExpressionValue(widthParent, "fragmentHomeBinding.parentConstraintLayout");
                 // Width and height are copied as they stand from the parent's layout params. They
                 // may be MATCH_PARENT (-1) or WRAP_CONTENT (-2) rather than pixels.
                 int width = widthParent.getLayoutParams().width;
                 HomeFragmentBinding heightBinding = homeFragment.fragmentHomeBinding;
                 if (heightBinding != null) {
                     ViewGroup heightParent = heightBinding.parentConstraintLayout;
-                    j_2.c(heightParent, "fragmentHomeBinding.parentConstraintLayout");
+                    Intrinsics.checkNotNullExpressionValue(heightParent, "fragmentHomeBinding.parentConstraintLayout");
                     int height = heightParent.getLayoutParams().height;
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, height);
                     // Margins are raw pixels, not dp.
                     layoutParams.setMargins(10, 10, 10, 10);
-                    j_2.c(dialogView, "dialogView");
+                    Intrinsics.checkNotNullExpressionValue(dialogView, "dialogView");
                     dialogView.setLayoutParams(layoutParams);
                     bottomSheetDialog.setContentView(dialogView);
                     bottomSheetDialog.show();
                     View heightBarView = dialogView.findViewById(R.id.appCompat_seekbar_height);
-                    j_2.c(heightBarView, "dialogView.findViewById(…appCompat_seekbar_height)");
+                    Intrinsics.checkNotNullExpressionValue(heightBarView, "dialogView.findViewById(…appCompat_seekbar_height)");
                     AppCompatSeekBar heightSeekBar = (AppCompatSeekBar) heightBarView;
                     View widthBarView = dialogView.findViewById(R.id.appCompat_seekbar_width);
-                    j_2.c(widthBarView, "dialogView.findViewById(….appCompat_seekbar_width)");
+                    Intrinsics.checkNotNullExpressionValue(widthBarView, "dialogView.findViewById(….appCompat_seekbar_width)");
                     AppCompatSeekBar widthSeekBar = (AppCompatSeekBar) widthBarView;
                     TextView heightPercentText = (TextView) dialogView.findViewById(R.id.textView_seekbar_per_height);
                     TextView widthPercentText = (TextView) dialogView.findViewById(R.id.textView_seekbar_per_width);
@@ -126,15 +127,15 @@ public final class FrameMenuListener implements DialogInterface.OnClickListener 
                     widthSeekBar.setOnSeekBarChangeListener(new BothWidthSeekBarListener(widthPercentText, cardView, imageView));
                     return;
                 }
-                j_2.h("fragmentHomeBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentHomeBinding");
                 throw null;
             }
-            j_2.h("fragmentHomeBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentHomeBinding");
             throw null;
-        } else if (j_2.a(charSequence, "Remove Frame")) {
+        } else if (Intrinsics.areEqual(charSequence, "Remove Frame")) {
             Toast.makeText(this.view.getContext(), "Remove Frame", 0).show();
             ImageView frameImage = HomeFragment.accessFragmentHomeBinding(this.fragment).imageViewFrame;
-            j_2.c(frameImage, "fragmentHomeBinding.imageViewFrame");
+            Intrinsics.checkNotNullExpressionValue(frameImage, "fragmentHomeBinding.imageViewFrame");
             // 4 is INVISIBLE, so the frame keeps its space in the layout.
             frameImage.setVisibility(4);
         } else {

@@ -15,6 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -126,7 +128,8 @@ public class GalleryFragment extends Fragment {
      * send API 28 and below to the directory and 29 and up to MediaStore.
      */
     @Override
-    public void N() {
+    public void onResume() {
+        super.onResume();
         try {
 
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
@@ -137,13 +140,12 @@ public class GalleryFragment extends Fragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        I = true;
     }
     // function to fetch images from file location
     public final void loadImagesFromDirectory(View rootView) {
         // Nothing loads without read permission. On API 28 and below the permission is requested
         // with code 1001; on later versions this method does nothing at all.
-        if (h.i.c.a.a(rootView.getContext(),
+        if (ContextCompat.checkSelfPermission(rootView.getContext(),
                 Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                 // Directory path files
@@ -185,7 +187,7 @@ public class GalleryFragment extends Fragment {
                         // The imageItems field is only replaced after a successful listing.
                         this.imageItems = imageItems;
                         adapter = new GalleryAdapter(imageItems, rootView.getContext());
-                        adapter.h_4.b();
+                        adapter.notifyDataSetChanged();
                         recyclerView.setAdapter(adapter);
                         swipeRefresh.setRefreshing(false);
                     }
@@ -195,11 +197,11 @@ public class GalleryFragment extends Fragment {
                 }
 
             }
-        } else if (h.i.c.a.a(rootView.getContext(),
+        } else if (ContextCompat.checkSelfPermission(rootView.getContext(),
                 Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                 // Uses the same request code, 1001, as requestStoragePermissions.
-                h.i.b.a.c(Objects.requireNonNull(j()),
+                ActivityCompat.requestPermissions(Objects.requireNonNull(getActivity()),
                         new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1001);
             }
         }
@@ -211,9 +213,9 @@ public class GalleryFragment extends Fragment {
         // finished.
         ArrayList<NamePair> currentImages = new ArrayList<NamePair>();
         // CHECK FOR THE STORAGE PERMISSION.
-        if (h.i.c.a.a(rootView.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE)
+        if (ContextCompat.checkSelfPermission(rootView.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
-            if (h.i.c.a.a(rootView.getContext(), Manifest.permission.ACCESS_MEDIA_LOCATION)
+            if (ContextCompat.checkSelfPermission(rootView.getContext(), Manifest.permission.ACCESS_MEDIA_LOCATION)
                     == PackageManager.PERMISSION_GRANTED) {
 
                 // if storage permission is granted, then proceed to load images.
@@ -309,7 +311,7 @@ public class GalleryFragment extends Fragment {
 
                 // Binding images to the recycler view
                 adapter = new GalleryAdapter(currentImages, rootView.getContext());
-                adapter.h_4.b();
+                adapter.notifyDataSetChanged();
                 recyclerView.setAdapter(adapter);
                 swipeRefresh.setRefreshing(false);
                 // Returning here keeps the permission request below from running after a
@@ -329,17 +331,17 @@ public class GalleryFragment extends Fragment {
      * does not exist earlier.
      */
     public final void requestStoragePermissions(View rootView) {
-        if (h.i.c.a.a(rootView.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE)
+        if (ContextCompat.checkSelfPermission(rootView.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
             // directly ask for the permission
-            h.i.b.a.c(Objects.requireNonNull(j()),
+            ActivityCompat.requestPermissions(Objects.requireNonNull(getActivity()),
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                     1001);
         }
-        if (h.i.c.a.a(rootView.getContext(), Manifest.permission.ACCESS_MEDIA_LOCATION)
+        if (ContextCompat.checkSelfPermission(rootView.getContext(), Manifest.permission.ACCESS_MEDIA_LOCATION)
                 != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // directly ask for the permission
-            h.i.b.a.c(Objects.requireNonNull(j()),
+            ActivityCompat.requestPermissions(Objects.requireNonNull(getActivity()),
                     new String[]{Manifest.permission.ACCESS_MEDIA_LOCATION},
                     3010);
         }
@@ -349,11 +351,11 @@ public class GalleryFragment extends Fragment {
      * assignment.
      */
     @Override
-    public void I() {
+    public void onDestroy() {
         // Destroy the AdView
         if (adView != null) {
             adView.destroy();
         }
-        I = true;
+        super.onDestroy();
     }
 }

@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -30,8 +31,14 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.firebase.ui.database.ClassSnapshotParser;
+import com.firebase.ui.database.FirebaseArray;
 import com.firebase.ui.database.FirebaseRecyclerAdapter;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.lorrevex.besanu.fragments.HistoryFragment$3;
 
 import io.paperdb.Paper;
 
@@ -43,13 +50,13 @@ import java.util.List;
  * It lists the history entries stored under the signed-in user's id.
  */
 public class HistoryFragment extends Fragment {
-    public h.n.a.j_2 userData;
+    public FragmentManager userData;
     public BottomNavigationView bottomNavigation;
     public FirebaseRecyclerAdapter<HistoryEntry, HistoryHolder> historyAdapter;
     public HomeFragmentBinding binding;
     public TextView emptyHistoryText;
     public List<String> pendingKeys = new ArrayList<>();
-    public i.e.b.r.f_2 usersRef;
+    public DatabaseReference usersRef;
     public ToolbarState historyModel;
     public SwipeRefreshLayout refreshLayout;
     public RecyclerView historyRecycler;
@@ -60,13 +67,13 @@ public class HistoryFragment extends Fragment {
      * and menu state from it. Any failure is only logged, leaving the later fields unset.
      */
     @Override
-    public void G(Bundle savedInstanceState) {
-        super.G(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         try {
-            this.historyModel = l.getParcelable("modelViewForHistory");
+            this.historyModel = getArguments().getParcelable("modelViewForHistory");
             bottomNavigation = historyModel.bottomNav;
             userData = historyModel.menuState;
-            LayoutInflater layoutInflater = S == null ? S(null) : S;
+            LayoutInflater layoutInflater = getLayoutInflater();
             binding = HomeFragmentBinding.inflate(layoutInflater, null, false);
         } catch (Exception e) {
             Log.e("ParentActivity", e.getMessage());
@@ -77,7 +84,7 @@ public class HistoryFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View root = inflater.inflate(R.layout.fragment_history, container, false);
-        usersRef = i.e.b.r.i_2.a().b("UsersData");
+        usersRef = FirebaseDatabase.getInstance().getReference("UsersData");
 
         historyRecycler = root.findViewById(R.id.history_recyclerView_fragment);
         progressBar = root.findViewById(R.id.progress_bar_fragment);
@@ -136,12 +143,12 @@ public class HistoryFragment extends Fragment {
     }
 
     @Override
-    public void I() {
+    public void onDestroy() {
         // Destroy the AdView
         if (adView != null) {
             adView.destroy();
         }
-        I = true;
+        super.onDestroy();
     }
 
     // Check For network and load accordingly
@@ -180,35 +187,21 @@ public class HistoryFragment extends Fragment {
 
     public final void loadHistoryFromFirebase() {
         // The path is built from the "UserAuthId" value stored in Paper.
-        i.e.b.r.f_2 ref = usersRef.d((String) Paper.book().read("UserAuthId"));
-        i.d.a.b.b<HistoryEntry> parser = new i.d.a.b.b<>(HistoryEntry.class);
-        i.d.a.b.c<HistoryEntry> snapshots = new i.d.a.b.c<>(ref, parser);
-        i.d.a.b.d_2<HistoryEntry> options = new i.d.a.b.d_2<>(snapshots, null, null);
+        DatabaseReference ref = usersRef.child((String) Paper.book().read("UserAuthId"));
+        ClassSnapshotParser<HistoryEntry> parser = new ClassSnapshotParser<>(HistoryEntry.class);
+        FirebaseArray<HistoryEntry> snapshots = new FirebaseArray<>(ref, parser);
+        FirebaseRecyclerOptions<HistoryEntry> options = new FirebaseRecyclerOptions.Builder<HistoryEntry>()
+                .setSnapshotArray(snapshots).build();
         // The indicators are cleared before any data arrives, so they do not track the actual
         // load.
         refreshLayout.setRefreshing(false);
         progressBar.setVisibility(View.GONE);
         emptyHistoryText.setVisibility(View.VISIBLE);
 
-        historyAdapter = new FirebaseRecyclerAdapter<HistoryEntry, HistoryHolder>(options) {
-            @Override
-            protected void onBindViewHolder(HistoryHolder holder, int position, HistoryEntry model) {
-                holder.setHistory(model);
-            }
-
-            @NonNull
-            @Override
-            public HistoryHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                View view = LayoutInflater.from(parent.getContext())
-                        .inflate(R.layout.row_history_item, parent, false);
-
-                return new HistoryHolder(view);
-            }
-
-        };
+        historyAdapter = new HistoryFragment$3(this, options);
         // The adapter shows nothing until listening starts.
         historyAdapter.startListening();
-        historyAdapter.h_4.b();
+        historyAdapter.notifyDataSetChanged();
         historyRecycler.setAdapter(historyAdapter);
     }
 }

@@ -17,22 +17,22 @@ public class HistoryItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Index 4 of the holder's list must be the HomeFragment, or the cast throws
-        // ClassCastException.
-        HomeFragment homeFragment = (HomeFragment) this.fragment.owner.fragmentHolder.b().get(4);
-        homeFragment.diedDescriptionEditText.setText(this.item.diedDescription);
-        homeFragment.diedNameEditText.setText(this.item.diedName);
-        homeFragment.diedTitleEditText.setText(this.item.diedTitle);
-        homeFragment.cardWriterEditText.setText(this.item.cardWriter);
-        homeFragment.titleTempEditText.setText(this.item.titleTemp);
-        homeFragment.diedPlaceEditText.setText(this.item.diedPlace);
+        // ParentActivity adds HomeFragment first, so index 0 of the manager's list is the
+        // HomeFragment, or the cast throws ClassCastException.
+        HomeFragment homeFragment = (HomeFragment) this.fragment.fragment.userData.getFragments().get(0);
+        homeFragment.userDescEditText.setText(this.item.desc);
+        homeFragment.nameEditText.setText(this.item.name);
+        homeFragment.titleEditText.setText(this.item.title);
+        homeFragment.userWriterEditText.setText(this.item.writer);
+        homeFragment.prarthnaSabhaEditText.setText(this.item.prayer);
+        homeFragment.placeEditText.setText(this.item.place);
         // categoryPosition must be a decimal integer string such as "2". Anything else throws
         // NumberFormatException before the dialog opens.
         homeFragment.categorySpinner.setSelection(Integer.parseInt(this.item.categoryPosition));
-        this.fragment.owner.binding.contentView.setVisibility(0);
+        this.fragment.fragment.binding.rootLayout.setVisibility(0);
         // The fields are filled first, so the edit dialog opens showing this entry's values before
         // the home tab is selected.
         homeFragment.editDialog.show();
-        this.fragment.owner.bottomNavigationView.setSelectedItemId(R.id.bottom_menu_home);
+        this.fragment.fragment.bottomNavigation.setSelectedItemId(R.id.bottom_menu_home);
     }
 }

@@ -20,6 +20,6 @@ public class HistoryLoadClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The path is the stored "UserAuthId" value followed by this entry's key. The user id must
         // already be in Paper when the click happens.
-        this.fragment.owner.historyReference.d((String) Paper.book().read("UserAuthId")).d(this.item.key).f(null);
+        this.fragment.fragment.usersRef.child((String) Paper.book().read("UserAuthId")).child(this.item.key).setValue(null);
     }
 }

@@ -11,10 +11,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lorrevex.besanu.R;
 
 import app.binding.HomeFragmentBinding;
-import d.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -42,19 +43,19 @@ public final class ImageMenuListener implements DialogInterface.OnClickListener 
             View view = homeFragment.getView();
             ImageView targetImage = this.imageView;
             Objects.requireNonNull(homeFragment);
-            j_2.b(view);
+            Intrinsics.checkNotNull(view);
             View rootView = view.getRootView();
-            j_2.c(rootView, "view!!.rootView");
+            Intrinsics.checkNotNullExpressionValue(rootView, "view!!.rootView");
             Context context = rootView.getContext();
-            i.e.a.c.i.d_2 bottomSheetDialog = new i.e.a.c.i.d_2(context, R.style.CustomBottomSheetDialog);
+            BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context, R.style.CustomBottomSheetDialog);
             View rootView2 = view.getRootView();
-            j_2.c(rootView2, "view.rootView");
+            Intrinsics.checkNotNullExpressionValue(rootView2, "view.rootView");
             LayoutInflater inflater = LayoutInflater.from(rootView2.getContext());
             HomeFragmentBinding homeFragmentBinding = homeFragment.fragmentHomeBinding;
             // If the binding is null at any of its three reads, the click ends in an exception and
             // no sheet is shown.
             if (homeFragmentBinding == null) {
-                j_2.h("fragmentHomeBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentHomeBinding");
                 throw null;
             }
             // attachToRoot is false, so the view is not added to the parent layout; the bottom
@@ -63,33 +64,33 @@ public final class ImageMenuListener implements DialogInterface.OnClickListener 
             HomeFragmentBinding widthBinding = homeFragment.fragmentHomeBinding;
             if (widthBinding != null) {
                 ViewGroup widthParent = widthBinding.parentConstraintLayout;
-                j_2.c(widthParent, "fragmentHomeBinding.parentConstraintLayout");
+                Intrinsics.checkNotNullExpressionValue(widthParent, "fragmentHomeBinding.parentConstraintLayout");
                 // Copies the parent's layout params unchanged, so MATCH_PARENT (-1) or
                 // WRAP_CONTENT (-2) pass through as they are.
                 int width = widthParent.getLayoutParams().width;
                 HomeFragmentBinding heightBinding = homeFragment.fragmentHomeBinding;
                 if (heightBinding != null) {
                     ViewGroup heightParent = heightBinding.parentConstraintLayout;
-                    j_2.c(heightParent, "fragmentHomeBinding.parentConstraintLayout");
+                    Intrinsics.checkNotNullExpressionValue(heightParent, "fragmentHomeBinding.parentConstraintLayout");
                     int height = heightParent.getLayoutParams().height;
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, height);
                     // Margins are raw pixels, not dp.
                     layoutParams.setMargins(10, 10, 10, 10);
-                    j_2.c(dialogView, "dialogView");
+                    Intrinsics.checkNotNullExpressionValue(dialogView, "dialogView");
                     dialogView.setLayoutParams(layoutParams);
                     bottomSheetDialog.setContentView(dialogView);
                     bottomSheetDialog.show();
                     View heightBarView = dialogView.findViewById(R.id.appCompat_seekbar_height_agarbatti);
-                    j_2.c(heightBarView, "dialogView.findViewById(…seekbar_height_agarbatti)");
+                    Intrinsics.checkNotNullExpressionValue(heightBarView, "dialogView.findViewById(…seekbar_height_agarbatti)");
                     AppCompatSeekBar heightSeekBar = (AppCompatSeekBar) heightBarView;
                     View widthBarView = dialogView.findViewById(R.id.appCompat_seekbar_width_agarbatti);
-                    j_2.c(widthBarView, "dialogView.findViewById(…_seekbar_width_agarbatti)");
+                    Intrinsics.checkNotNullExpressionValue(widthBarView, "dialogView.findViewById(…_seekbar_width_agarbatti)");
                     AppCompatSeekBar widthSeekBar = (AppCompatSeekBar) widthBarView;
                     View leftBarView = dialogView.findViewById(R.id.appCompat_seekbar_space_left_agarbatti);
-                    j_2.c(leftBarView, "dialogView.findViewById(…bar_space_left_agarbatti)");
+                    Intrinsics.checkNotNullExpressionValue(leftBarView, "dialogView.findViewById(…bar_space_left_agarbatti)");
                     AppCompatSeekBar leftSeekBar = (AppCompatSeekBar) leftBarView;
                     View rightBarView = dialogView.findViewById(R.id.appCompat_seekbar_space_right_agarbatti);
-                    j_2.c(rightBarView, "dialogView.findViewById(…ar_space_right_agarbatti)");
+                    Intrinsics.checkNotNullExpressionValue(rightBarView, "dialogView.findViewById(…ar_space_right_agarbatti)");
                     AppCompatSeekBar rightSeekBar = (AppCompatSeekBar) rightBarView;
                     TextView heightPercentText = (TextView) dialogView.findViewById(R.id.textView_percentage_height_agarbatti);
                     TextView widthPercentText = (TextView) dialogView.findViewById(R.id.textView_percentage_width_agarbatti);
@@ -103,10 +104,10 @@ public final class ImageMenuListener implements DialogInterface.OnClickListener 
                     rightSeekBar.setOnSeekBarChangeListener(new RightMarginSeekBarListener(rightPercentText, targetImage));
                     return;
                 }
-                j_2.h("fragmentHomeBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentHomeBinding");
                 throw null;
             }
-            j_2.h("fragmentHomeBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentHomeBinding");
             throw null;
         } else if (this.sequences[which] == "Remove Image") {
             // 8 is GONE, so the image also gives up its space in the layout.

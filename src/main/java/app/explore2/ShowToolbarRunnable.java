@@ -3,7 +3,7 @@ package app.explore2;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import d.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes the toolbar, the bottom navigation and the utility containers visible again, in that
@@ -28,14 +28,14 @@ public final class ShowToolbarRunnable implements Runnable {
             if (frameLayout != null) {
                 frameLayout.setVisibility(0);
                 ViewGroup utilityContainers = HomeFragment.accessFragmentHomeBinding(this.fragment).utilityContainers;
-                j_2.c(utilityContainers, "fragmentHomeBinding.utilityContainers");
+                Intrinsics.checkNotNullExpressionValue(utilityContainers, "fragmentHomeBinding.utilityContainers");
                 utilityContainers.setVisibility(0);
                 return;
             }
-            j_2.h("bottomNavigationView");
+            Intrinsics.throwUninitializedPropertyAccessException("bottomNavigationView");
             throw null;
         }
-        j_2.h("materialToolBar");
+        Intrinsics.throwUninitializedPropertyAccessException("materialToolBar");
         throw null;
     }
 }

@@ -3,7 +3,7 @@ package app.explore2;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import d.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Links one seek bar to the text size of two views and to a percentage label.
@@ -21,26 +21,26 @@ public final class TextSizeListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        j_2.d(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         TextView textView = this.percentageView;
-        j_2.c(textView, "textViewPercentage");
+        Intrinsics.checkNotNullExpressionValue(textView, "textViewPercentage");
         // The label shows progress as a percent, but the size below uses the same number as sp.
         // For example, progress 40 shows "40%" and sets 40sp. Progress 0 sets size 0, which hides
         // the text.
         textView.setText(progress + "%");
         this.sizeView.setTextSize((float) progress);
         TextView categoryTextView = this.categoryView;
-        j_2.c(categoryTextView, "categoryTextView");
+        Intrinsics.checkNotNullExpressionValue(categoryTextView, "categoryTextView");
         categoryTextView.setTextSize((float) progress);
     }
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        j_2.d(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        j_2.d(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 }

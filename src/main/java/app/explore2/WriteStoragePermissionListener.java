@@ -3,6 +3,8 @@ package app.explore2;
 import android.Manifest;
 import android.content.DialogInterface;
 
+import androidx.core.app.ActivityCompat;
+
 import java.util.Objects;
 
 /**
@@ -21,7 +23,7 @@ public final class WriteStoragePermissionListener implements android.content.Dia
      */
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        h.i.b.a.c(Objects.requireNonNull(host.j()),
+        ActivityCompat.requestPermissions(Objects.requireNonNull(host.getActivity()),
                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2012);
         dialog.dismiss();
     }

@@ -17,16 +17,8 @@ public final class DrawerOpenListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DrawerLayout drawer = activity.binding.drawerLayout;
-        // 8388611 is Gravity.START
-        View drawerView = drawer.e(8388611);
-        // A layout with no drawer on the START edge is treated as a setup error, so the click
-        // throws instead of being ignored.
-        if (drawerView != null) {
-            drawer.p(drawerView, true);
-            return;
-        }
-        // The message names the gravity that was searched for.
-        throw new IllegalArgumentException("No drawer view found with gravity " +
-                DrawerLayout.j(8388611));
+        // 8388611 is Gravity.START. A layout with no drawer on the START edge is treated as a
+        // setup error: openDrawer throws instead of ignoring the click.
+        drawer.openDrawer(8388611);
     }
 }

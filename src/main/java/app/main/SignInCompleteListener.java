@@ -4,11 +4,13 @@ import android.util.Log;
 
 import com.lorrevex.besanu.SignInActivity;
 
-import i.e.a.b.j.h_2;
-import i.e.b.o.p;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseUser;
 
 // google auth listener
-public class SignInCompleteListener implements i.e.a.b.j.c<Object> {
+public class SignInCompleteListener implements OnCompleteListener<AuthResult> {
     public final SignInActivity activity;
 
     public SignInCompleteListener(SignInActivity activity) {
@@ -16,16 +18,16 @@ public class SignInCompleteListener implements i.e.a.b.j.c<Object> {
     }
 
     @Override
-    public void a(h_2<Object> task) {
-        p user;
+    public void onComplete(Task<AuthResult> task) {
+        FirebaseUser user;
         // Both branches call updateUI. On failure it receives null instead of the current user,
         // and the error is logged.
-        if (task.o()) {
+        if (task.isSuccessful()) {
             Log.d("GoogleActivity", "signInWithCredential:success");
-            user = activity.auth.f;
+            user = activity.auth.getCurrentUser();
             activity.updateUI(user);
         } else {
-            Log.w("GoogleActivity", "signInWithCredential:failure", task.j());
+            Log.w("GoogleActivity", "signInWithCredential:failure", task.getException());
             user = null;
             activity.updateUI(user);
 

@@ -2,10 +2,11 @@ package app.main;
 
 import android.util.Log;
 
-import i.e.a.b.j.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 // logs when the Google sign-out has completed
-public final class SignOutListener implements i.e.a.b.j.c {
+public final class SignOutListener implements OnCompleteListener {
     /**
      * A single shared instance is enough because the listener holds no state and ignores the task
      * result.
@@ -13,7 +14,7 @@ public final class SignOutListener implements i.e.a.b.j.c {
     public static final SignOutListener instance = new SignOutListener();
 
     @Override
-    public final void a(h_2 task) {
+    public final void onComplete(Task task) {
         Log.w("ParentActivity",
                 "Signed out of google");
     }

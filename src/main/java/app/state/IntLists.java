@@ -17,8 +17,9 @@ public class IntLists {
     public static final List<Integer> savedIds =  new ArrayList<>();
     public static final List<Integer> queuedIds =  new ArrayList<>();
 
+    public static final List<Integer> values;
+
     static {
-        // allocated but never stored
-        new ArrayList<>();
+        values = new ArrayList<>();
     }
 }

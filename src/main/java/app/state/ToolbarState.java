@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import app.navigation.NavMenuHolder;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Holds live view references. Nothing is written to the parcel and the Parcel constructor reads
@@ -18,12 +18,12 @@ public class ToolbarState implements Parcelable {
 
     public MaterialToolbar toolbar;
     public BottomNavigationView bottomNav;
-    public NavMenuHolder menuState;
+    public FragmentManager menuState;
 
     public ToolbarState() {
     }
 
-    public ToolbarState(MaterialToolbar toolbar, BottomNavigationView bottomNav, NavMenuHolder menuState) {
+    public ToolbarState(MaterialToolbar toolbar, BottomNavigationView bottomNav, FragmentManager menuState) {
         this.toolbar = toolbar;
         this.bottomNav = bottomNav;
         this.menuState = menuState;

@@ -6,16 +6,16 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
-import com.lorrevex.besanu.databinding.ActivityMainBinding
+import app.binding.RootBinding
 import io.paperdb.Paper
 
 class MainActivity : AppCompatActivity() {
     val tag = "MainActivity"
-    lateinit var binding: ActivityMainBinding
+    lateinit var binding: RootBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityMainBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        binding = RootBinding.inflate(layoutInflater)
+        setContentView(binding.rootLayout)
         // Paper must be initialized before Paper.book() is read below.
         Paper.init(this)
             // After a 2000 ms splash, a stored "UserAuthId" sends the user to ParentActivity,

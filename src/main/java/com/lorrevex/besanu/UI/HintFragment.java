@@ -15,13 +15,13 @@ import android.widget.Toast;
 
 import com.lorrevex.besanu.R;
 
-import h.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen of sample texts in three languages. Picking a language fills six editable fields, and
  * each field has a button that copies that field's current text.
  */
-public class HintFragment extends h_2 {
+public class HintFragment extends AppCompatActivity {
 
     public Spinner languageSpinner;
 

@@ -12,7 +12,7 @@ import app.explore2.HistoryFragment;
 import app.explore2.HistoryItemClickListener;
 import app.explore2.HistoryLoadClickListener;
 import app.model.HistoryEntry;
-import i.d.a.b.d_2;
+import com.firebase.ui.database.FirebaseRecyclerOptions;
 
     /**
      * Binds history entries from a Firebase query to list rows and records each bound entry's key
@@ -21,7 +21,7 @@ import i.d.a.b.d_2;
     public class HistoryFragment$3 extends FirebaseRecyclerAdapter<HistoryEntry,HistoryHolder> {
         public final HistoryFragment fragment;
 
-        public HistoryFragment$3(HistoryFragment fragment, d_2 options) {
+        public HistoryFragment$3(HistoryFragment fragment, FirebaseRecyclerOptions<HistoryEntry> options) {
             super(options);
             this.fragment = fragment;
         }
