@@ -1,0 +1,56 @@
+package com.lorrevex.besanu;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import io.paperdb.Paper;
+import stubs.MediaStoreProvider;
+
+import java.time.Duration;
+
+/** Each test starts signed out, with an empty database and an empty media store. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public abstract class AppTestBase {
+    protected Application app;
+
+    @Before
+    public void resetApp() {
+        app = RuntimeEnvironment.getApplication();
+        Paper.init(app);
+        Paper.book().destroy();
+        FirebaseAuth.getInstance().signOut();
+        FirebaseDatabase.getInstance().getReference("UsersData").setValue(null);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    protected ParentActivity startMainScreen(String uid) {
+        Paper.book().write("UserAuthId", uid);
+        ParentActivity activity = Robolectric.buildActivity(ParentActivity.class).setup().get();
+        idle();
+        return activity;
+    }
+
+    protected static String nextStarted(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+}
