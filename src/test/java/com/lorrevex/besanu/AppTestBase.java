@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -29,12 +31,24 @@ public abstract class AppTestBase {
     protected Application app;
 
     @Before
-    public void resetApp() {
+    public void resetApp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         Paper.init(app);
         Paper.book().destroy();
         FirebaseAuth.getInstance().signOut();
         FirebaseDatabase.getInstance().getReference("UsersData").setValue(null);
+        startProviders(app);
+    }
+
+    /**
+     * A device creates the manifest's content providers when the process starts, Robolectric only on
+     * first use (Picasso needs its provider first); the media store is the device's, a stand-in here.
+     */
+    public static void startProviders(Application app) throws PackageManager.NameNotFoundException {
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PROVIDERS).providers) {
+            app.getContentResolver().acquireContentProviderClient(provider.authority).close();
+        }
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
     }
 
