@@ -10,7 +10,7 @@ import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.DatabaseReset;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -36,7 +36,7 @@ public abstract class AppTestBase {
         Paper.init(app);
         Paper.book().destroy();
         FirebaseAuth.getInstance().signOut();
-        FirebaseDatabase.getInstance().getReference("UsersData").setValue(null);
+        DatabaseReset.reset();
         startProviders(app);
     }
 

@@ -41,7 +41,7 @@ public class FirebaseDatabase {
     synchronized void write(List<String> path, Object value) {
         List<Object> before = new ArrayList<>();
         for (Query.Registration registration : registrations) {
-            before.add(read(registration.path));
+            before.add(copy(read(registration.path)));
         }
         if (path.isEmpty()) {
             root = value == null ? new TreeMap<String, Object>() : value;
@@ -52,6 +52,18 @@ public class FirebaseDatabase {
         for (int i = 0; i < current.size(); i++) {
             current.get(i).dispatch(before.get(i), read(current.get(i).path));
         }
+    }
+
+    /** A deep copy, so that a value read before a write stays as it was. */
+    private static Object copy(Object value) {
+        if (!(value instanceof Map)) {
+            return value;
+        }
+        Map<String, Object> copy = new TreeMap<>();
+        for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
+            copy.put((String) entry.getKey(), copy(entry.getValue()));
+        }
+        return copy;
     }
 
     @SuppressWarnings("unchecked")
