@@ -129,7 +129,6 @@ public class GalleryFragment extends Fragment {
      */
     @Override
     public void onResume() {
-        super.onResume();
         try {
 
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
@@ -140,6 +139,7 @@ public class GalleryFragment extends Fragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        super.onResume();
     }
     // function to fetch images from file location
     public final void loadImagesFromDirectory(View rootView) {
