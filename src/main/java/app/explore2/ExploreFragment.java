@@ -6,7 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.LinearLayout;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -35,8 +37,9 @@ public class ExploreFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_explore, container, false);
-        binding = new ListScreenBinding(root.findViewById(R.id.explore_root), root.findViewById(R.id.banner_container_explore),
-                root.findViewById(R.id.recyclerView_explore), root.findViewById(R.id.spinner_explore));
+        LinearLayout banner = root.findViewById(R.id.banner_container_explore);
+        binding = new ListScreenBinding((ConstraintLayout) root, banner, root.findViewById(R.id.recyclerView_explore),
+                root.findViewById(R.id.spinner_explore));
         Context context = root.getContext();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.spinner.setAdapter(new StringArrayAdapter(context, android.R.layout.simple_spinner_item,
@@ -55,7 +58,7 @@ public class ExploreFragment extends Fragment {
         });
 
         adView = new AdView(context, "YOUR_EXPLORE_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        ((ViewGroup) root.findViewById(R.id.banner_container_explore)).addView(adView);
+        banner.addView(adView);
         adView.loadAd(adView.buildLoadAdConfig().withAdListener(new ExploreAdListener()).build());
         return root;
     }
