@@ -180,8 +180,8 @@ public class GalleryFragment extends Fragment {
                         // file.
                         for (int i = 0; i < imagePaths.length; i++) {
                             NamePair namePair = new NamePair();
-                            namePair.name = imageNames[i];
-                            namePair.path = imagePaths[i];
+                            namePair.name = imagePaths[i];
+                            namePair.path = imageNames[i];
                             imageItems.add(namePair);
                         }
                         // The imageItems field is only replaced after a successful listing.
