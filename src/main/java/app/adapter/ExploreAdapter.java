@@ -20,9 +20,11 @@ public final class ExploreAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Empty or null entries skip setText and leave whatever text the view already shows.
+        // Empty or null entries clear the text that a recycled view still shows.
         if (!TextUtils.isEmpty(items.get(position)))
             ((ExploreViewHolder) holder).getExploreTextView().setText(items.get(position));
+        else
+            ((ExploreViewHolder) holder).getExploreTextView().setText("");
     }
 
     @Override

@@ -66,8 +66,9 @@ public class GalleryAdapter extends RecyclerView.Adapter {
                 imageStream.close();
 
             } catch (FileNotFoundException e) {
-                // A missing file is only logged, and the image view is not set on this path.
+                // A missing file is logged, and the image view is cleared of a recycled row's picture.
                 Log.e("GalleryAdapter", e.getMessage());
+                galleryHolder.imageView.setImageBitmap(null);
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -71,14 +71,16 @@ public class GalleryFragment extends Fragment {
         recyclerView.setLayoutManager(layoutManager);
         swipeRefresh.setOnRefreshListener(new GalleryRefreshListener(this));
 
-        // Load failures are swallowed so the view is still returned and the ad is still set up.
+        // Load failures are logged so the view is still returned and the ad is still set up.
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 loadImagesFromMediaStore(root, images);
             } else {
                 loadImagesFromDirectory(root);
             }
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            Log.e("GalleryFragment", "Gallery failed to load.", e);
+        }
 
         // Ad setup has its own try, so an ad failure never stops the gallery view from being
         // returned.
@@ -215,113 +217,110 @@ public class GalleryFragment extends Fragment {
         // CHECK FOR THE STORAGE PERMISSION.
         if (ContextCompat.checkSelfPermission(rootView.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
-            if (ContextCompat.checkSelfPermission(rootView.getContext(), Manifest.permission.ACCESS_MEDIA_LOCATION)
-                    == PackageManager.PERMISSION_GRANTED) {
+            // Listing needs no ACCESS_MEDIA_LOCATION, which only reveals where a photo was taken.
+            // if storage permission is granted, then proceed to load images.
+            Log.d("GalleryFragment", "Storage permission is granted.!!!");
 
-                // if storage permission is granted, then proceed to load images.
-                Log.d("GalleryFragment", "Storage permission is granted.!!!");
-
-                // FOR VERSIONS EQ. AND GREATER THAN ANDROID 10
-                Uri collection;
-                // MediaStore.VOLUME_EXTERNAL exists only from Q, so lower versions use the older
-                // constant.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    collection = MediaStore.Images.Media
-                            .getContentUri(MediaStore.VOLUME_EXTERNAL);
-                } else {
-                    // FOR VERSIONS BELOW ANDROID 10
-                    collection = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                }
-                Log.d("GalleryFragment", String.valueOf(collection));
-                // CREATE PROJECTION, the columns to fetch.
-                String[] projection = new String[]{
-                        // to access the image URI.
-                        MediaStore.Images.Media._ID,
-                        // to access the image bucket or folder name
-                        MediaStore.Images.Media.BUCKET_DISPLAY_NAME,
-                        // to access date when an image is taken.
-                        MediaStore.Images.Media.DATE_TAKEN,
-                        // to access the name of an image,
-                        MediaStore.Images.Media.DISPLAY_NAME
-                };
-                //QUERY
-                // It is like selecting rows and columns from excel or database.
-                String selection = "bucket_display_name= ? ";
-                // values for the selection placeholder.
-                String[] selectionArgs = new String[]{
-                        // the required folder name
-                        "Tribute Images"
-                };
-
-                // we create a query, it takes all the parameter as discussed
-                try (Cursor cursor = rootView.getContext().getApplicationContext().getContentResolver().query(
-                        collection, // collection to fetch data
-                        projection, // columns are fetched.
-                        selection, // row identification definition
-                        selectionArgs, // actual identifier to select row.
-                        null // sorting order.
-                )) {
-                    /**
-                     * CURSOR.
-                     * A cursor is collection of rows, it helps to fetch item from the
-                     * collection one-by-one, or we can randomly access any index element,
-                     * then we move the cursor to the next one and so on.
-                     */
-                    // CACHE COLUMN INDEXES.
-                    int idColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID);
-                    // getColumnIndex returns -1 for a missing column, whereas the _ID lookup above
-                    // throws.
-                    int bucketColumn;
-                    bucketColumn = cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
-                    int nameColumn;
-                    nameColumn = cursor.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME);
-                    // loop through all files and add content uri to our images list and
-                    // thereafter it can be used anywhere within an app.
-                    while (cursor.moveToNext()) {
-                        // get Id, it can be used to fetch image from MediaStore.
-                        long id = cursor.getLong(idColumn);
-                        // get bucket name
-                        String bucketName = cursor.getString(bucketColumn);
-                        // get name of image.
-                        String relativePath = cursor.getString(nameColumn);
-                        // create an URI
-                        Uri contentUri = ContentUris.withAppendedId(
-                                MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                                id
-                        );
-                        // The URI is built on EXTERNAL_CONTENT_URI, not on the queried collection,
-                        // with the row id as its last path segment.
-                        Log.d("GalleryFragment", String.valueOf(contentUri));
-                        Log.d("GalleryFragment", String.valueOf(bucketName));
-                        Log.d("GalleryFragment", String.valueOf(relativePath));
-                        // Rows lacking a folder or display name are skipped. The name stored is
-                        // DISPLAY_NAME, whatever the variable is called.
-                        if ((bucketName != null) && (relativePath != null)) {
-                            currentImages.add(new NamePair(String.valueOf(contentUri), relativePath));
-                        } else {
-                            Log.d("GalleryFragment", "bucketName is null");
-                        }
-                    }
-                    // Clears and refills the caller's list in place, so anything holding that
-                    // list, such as the images field, sees the new set.
-                    images.removeAll(images);
-                    images.addAll(currentImages);
-                    Log.d("GalleryFragment", String.valueOf(images.size()));
-                }
-
-                // Binding images to the recycler view
-                adapter = new GalleryAdapter(currentImages, rootView.getContext());
-                adapter.notifyDataSetChanged();
-                recyclerView.setAdapter(adapter);
-                swipeRefresh.setRefreshing(false);
-                // Returning here keeps the permission request below from running after a
-                // successful load.
-                return;
+            // FOR VERSIONS EQ. AND GREATER THAN ANDROID 10
+            Uri collection;
+            // MediaStore.VOLUME_EXTERNAL exists only from Q, so lower versions use the older
+            // constant.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                collection = MediaStore.Images.Media
+                        .getContentUri(MediaStore.VOLUME_EXTERNAL);
+            } else {
+                // FOR VERSIONS BELOW ANDROID 10
+                collection = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             }
-            // if media location permission is not granted, then request for permission.
-            Log.d("GalleryFragment", "Storage permission is not granted.!!!");
+            Log.d("GalleryFragment", String.valueOf(collection));
+            // CREATE PROJECTION, the columns to fetch.
+            String[] projection = new String[]{
+                    // to access the image URI.
+                    MediaStore.Images.Media._ID,
+                    // to access the image bucket or folder name
+                    MediaStore.Images.Media.BUCKET_DISPLAY_NAME,
+                    // to access date when an image is taken.
+                    MediaStore.Images.Media.DATE_TAKEN,
+                    // to access the name of an image,
+                    MediaStore.Images.Media.DISPLAY_NAME
+            };
+            //QUERY
+            // It is like selecting rows and columns from excel or database.
+            String selection = "bucket_display_name= ? ";
+            // values for the selection placeholder.
+            String[] selectionArgs = new String[]{
+                    // the required folder name
+                    "Tribute Images"
+            };
+
+            // we create a query, it takes all the parameter as discussed
+            try (Cursor cursor = rootView.getContext().getApplicationContext().getContentResolver().query(
+                    collection, // collection to fetch data
+                    projection, // columns are fetched.
+                    selection, // row identification definition
+                    selectionArgs, // actual identifier to select row.
+                    null // sorting order.
+            )) {
+                /**
+                 * CURSOR.
+                 * A cursor is collection of rows, it helps to fetch item from the
+                 * collection one-by-one, or we can randomly access any index element,
+                 * then we move the cursor to the next one and so on.
+                 */
+                // CACHE COLUMN INDEXES.
+                int idColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID);
+                // getColumnIndex returns -1 for a missing column, whereas the _ID lookup above
+                // throws.
+                int bucketColumn;
+                bucketColumn = cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
+                int nameColumn;
+                nameColumn = cursor.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME);
+                // loop through all files and add content uri to our images list and
+                // thereafter it can be used anywhere within an app.
+                while (cursor.moveToNext()) {
+                    // get Id, it can be used to fetch image from MediaStore.
+                    long id = cursor.getLong(idColumn);
+                    // get bucket name
+                    String bucketName = cursor.getString(bucketColumn);
+                    // get name of image.
+                    String relativePath = cursor.getString(nameColumn);
+                    // create an URI
+                    Uri contentUri = ContentUris.withAppendedId(
+                            MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                            id
+                    );
+                    // The URI is built on EXTERNAL_CONTENT_URI, not on the queried collection,
+                    // with the row id as its last path segment.
+                    Log.d("GalleryFragment", String.valueOf(contentUri));
+                    Log.d("GalleryFragment", String.valueOf(bucketName));
+                    Log.d("GalleryFragment", String.valueOf(relativePath));
+                    // Rows lacking a folder or display name are skipped. The name stored is
+                    // DISPLAY_NAME, whatever the variable is called.
+                    if ((bucketName != null) && (relativePath != null)) {
+                        currentImages.add(new NamePair(String.valueOf(contentUri), relativePath));
+                    } else {
+                        Log.d("GalleryFragment", "bucketName is null");
+                    }
+                }
+                // Clears and refills the caller's list in place, so anything holding that
+                // list, such as the images field, sees the new set.
+                images.removeAll(images);
+                images.addAll(currentImages);
+                Log.d("GalleryFragment", String.valueOf(images.size()));
+            }
+
+            // Binding images to the recycler view
+            adapter = new GalleryAdapter(currentImages, rootView.getContext());
+            adapter.notifyDataSetChanged();
+            recyclerView.setAdapter(adapter);
+            swipeRefresh.setRefreshing(false);
+            // Returning here keeps the permission request below from running after a
+            // successful load.
+            return;
         }
-        // Reached when READ_EXTERNAL_STORAGE or ACCESS_MEDIA_LOCATION is not granted.
+        // if storage permission is not granted, then request for permission.
+        Log.d("GalleryFragment", "Storage permission is not granted.!!!");
+        // Reached when READ_EXTERNAL_STORAGE is not granted.
         requestStoragePermissions(rootView);
     }
 

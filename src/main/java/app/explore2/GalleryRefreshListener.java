@@ -1,6 +1,7 @@
 package app.explore2;
 
 import android.os.Build;
+import android.util.Log;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -12,8 +13,7 @@ public class GalleryRefreshListener implements SwipeRefreshLayout.OnRefreshListe
     }
 
     /**
-     * Uses the same Q cutoff as onCreateView. Any exception is swallowed, and the spinner is left
-     * as the load left it.
+     * Uses the same Q cutoff as onCreateView. Any exception is logged, and the spinner is stopped.
      */
     @Override
     public void onRefresh() {
@@ -24,7 +24,8 @@ public class GalleryRefreshListener implements SwipeRefreshLayout.OnRefreshListe
                 gallery.loadImagesFromDirectory(gallery.rootView);
             }
         }catch (Exception e){
-
+            Log.e("GalleryFragment", "Gallery failed to reload.", e);
+            gallery.swipeRefresh.setRefreshing(false);
         }
     }
 }

@@ -148,6 +148,9 @@ public class HistoryFragment extends Fragment {
         if (adView != null) {
             adView.destroy();
         }
+        if (historyAdapter != null) {
+            historyAdapter.stopListening();
+        }
         super.onDestroy();
     }
 
@@ -174,10 +177,11 @@ public class HistoryFragment extends Fragment {
         }
         if (isWifiConn) {
             try {
-                // Errors while building the adapter are swallowed, leaving the indicators in
+                // Errors while building the adapter are logged, leaving the indicators in
                 // whatever state they had reached.
                 loadHistoryFromFirebase();
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                Log.e("HistoryFragment", "History failed to load.", e);
             }
         } else {
             // Offline, only a toast is shown; pulling to refresh runs the check again.
@@ -193,11 +197,15 @@ public class HistoryFragment extends Fragment {
         FirebaseRecyclerOptions<HistoryEntry> options = new FirebaseRecyclerOptions.Builder<HistoryEntry>()
                 .setSnapshotArray(snapshots).build();
         // The indicators are cleared before any data arrives, so they do not track the actual
-        // load.
+        // load; the empty-history text waits for the adapter's onDataChanged.
         refreshLayout.setRefreshing(false);
         progressBar.setVisibility(View.GONE);
-        emptyHistoryText.setVisibility(View.VISIBLE);
+        emptyHistoryText.setVisibility(View.GONE);
 
+        // A refresh replaces the adapter, so the previous one stops listening to the database.
+        if (historyAdapter != null) {
+            historyAdapter.stopListening();
+        }
         historyAdapter = new HistoryFragment$3(this, options);
         // The adapter shows nothing until listening starts.
         historyAdapter.startListening();

@@ -66,7 +66,8 @@ public class GalleryTest extends AppTestBase {
 
     @Test
     public void tributeImagesListInTheGridAndOpenOnTap() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_MEDIA_LOCATION);
+        // Media location stays denied: listing does not need it.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         Uri first = addImage("first.jpg", "Tribute Images");
         addImage("second.jpg", "Tribute Images");
         addImage("holiday.jpg", "Camera");

@@ -1,6 +1,7 @@
 package app.explore2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,10 +11,12 @@ import android.net.NetworkInfo;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.explore.HistoryHolder;
 import app.model.HistoryEntry;
 
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
@@ -23,6 +26,9 @@ import com.lorrevex.besanu.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 public class HistoryTest extends AppTestBase {
     private ParentActivity activity;
@@ -95,6 +101,36 @@ public class HistoryTest extends AppTestBase {
         assertEquals(1, SaveCardTest.savedEntries("uid-1").size());
         assertEquals(1, history.historyAdapter.getItemCount());
         assertEquals("Second Person", history.historyAdapter.getItem(0).name);
+        assertEquals(View.GONE, history.emptyHistoryText.getVisibility());
+        row(0).deleteButton.performClick();
+        idle();
+        assertEquals(0, history.historyAdapter.getItemCount());
+        assertEquals(View.VISIBLE, history.emptyHistoryText.getVisibility());
+    }
+
+    @Test
+    public void jumpingToTheEndOfALongListBindsItsLastRow() {
+        for (int i = 0; i < 20; i++) {
+            save("uid-1", "Person " + i, "Town hall", "1");
+        }
+        openHistory();
+        history.historyRecycler.scrollToPosition(19);
+        idle();
+        assertEquals("Person 19", row(19).nameView.getText().toString());
+    }
+
+    @Test
+    public void pullToRefreshReplacesTheAdapterAndStopsTheOldOne() {
+        save("uid-1", "First Person", "Town hall", "1");
+        save("uid-1", "Second Person", "Temple", "0");
+        openHistory();
+        FirebaseRecyclerAdapter<HistoryEntry, HistoryHolder> first = history.historyAdapter;
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(history.refreshLayout, "mListener")).onRefresh();
+        idle();
+        assertFalse(first.getSnapshots().isListening());
+        assertTrue(history.historyAdapter.getSnapshots().isListening());
+        assertEquals("Second Person", row(1).nameView.getText().toString());
+        assertEquals(List.of(history.historyAdapter.getItem(0).key, history.historyAdapter.getItem(1).key), history.pendingKeys);
     }
 
     @Test

@@ -44,9 +44,9 @@ class ImageKDisplay : AppCompatActivity() {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // openInputStream can return null, in which case decodeImage is null and the view
-                // is left empty.
+                // is left empty. The stream is closed once decoded.
                 val ims = applicationContext.contentResolver.openInputStream(Uri.parse(imagePath))
-                val decodeImage = ims?.let { BitmapFactory.decodeStream(it) }
+                val decodeImage = ims?.use { BitmapFactory.decodeStream(it) }
                 imageView.setImageBitmap(decodeImage)
             } else{
                 if (imageFile.exists()) {
@@ -111,10 +111,11 @@ class ImageKDisplay : AppCompatActivity() {
                         this.finish()
                     }
                 }else {
-                    // Below Q the image is a plain file and is removed directly from disk.
+                    // Below Q the image is a plain file and is removed directly from disk; a file
+                    // that stays is reported as a failure.
                     val file = this.imageFile
                     try {
-                        file.delete()
+                        check(file.delete()) { "Could not delete $file" }
                         Toast.makeText(
                             this,
                             "Image deleted successfully.",

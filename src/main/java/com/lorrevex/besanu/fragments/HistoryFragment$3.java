@@ -35,7 +35,10 @@ import com.firebase.ui.database.FirebaseRecyclerOptions;
             historyHolder.descView.setText(entry.desc);
             historyHolder.titleView.setText(entry.title);
 
-            fragment.pendingKeys.add(i,entry.key);
+            // Rows are bound again when scrolled back into view, so a key is recorded only once.
+            if (!fragment.pendingKeys.contains(entry.key)) {
+                fragment.pendingKeys.add(entry.key);
+            }
             // Listeners are set on every bind because holders are reused. Each new listener
             // replaces the one left from the row's previous entry.
             historyHolder.deleteButton.setOnClickListener(new HistoryLoadClickListener(this, entry));
@@ -54,6 +57,12 @@ import com.firebase.ui.database.FirebaseRecyclerOptions;
                 fragment.refreshLayout.setRefreshing(false);
                 fragment.emptyHistoryText.setVisibility(View.VISIBLE);
             }
+        }
+
+        /** Runs once the entries have loaded and after each change, so the empty text follows the list. */
+        @Override
+        public void onDataChanged() {
+            fragment.emptyHistoryText.setVisibility(getItemCount() > 0 ? View.GONE : View.VISIBLE);
         }
 
         @Override
