@@ -22,7 +22,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.binding.HomeFragmentBinding;
 import app.explore.HistoryHolder;
 import app.model.HistoryEntry;
-import app.state.IntLists;
 import app.state.ToolbarState;
 
 import com.lorrevex.besanu.R;
@@ -38,7 +37,7 @@ import com.firebase.ui.database.FirebaseRecyclerOptions;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
-import com.lorrevex.besanu.fragments.HistoryFragment$3;
+import com.lorrevex.besanu.fragments.HistoryAdapter;
 
 import io.paperdb.Paper;
 
@@ -50,7 +49,7 @@ import java.util.List;
  * It lists the history entries stored under the signed-in user's id.
  */
 public class HistoryFragment extends Fragment {
-    public FragmentManager userData;
+    public FragmentManager fragmentManager;
     public BottomNavigationView bottomNavigation;
     public FirebaseRecyclerAdapter<HistoryEntry, HistoryHolder> historyAdapter;
     public HomeFragmentBinding binding;
@@ -64,7 +63,7 @@ public class HistoryFragment extends Fragment {
     public AdView adView;
     /**
      * Reads the ToolbarState stored under "modelViewForHistory" and takes the bottom navigation
-     * and menu state from it. Any failure is only logged, leaving the later fields unset.
+     * and fragment manager from it. Any failure is only logged, leaving the later fields unset.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -72,7 +71,7 @@ public class HistoryFragment extends Fragment {
         try {
             this.historyModel = getArguments().getParcelable("modelViewForHistory");
             bottomNavigation = historyModel.bottomNav;
-            userData = historyModel.menuState;
+            fragmentManager = historyModel.fragmentManager;
             LayoutInflater layoutInflater = getLayoutInflater();
             binding = HomeFragmentBinding.inflate(layoutInflater, null, false);
         } catch (Exception e) {
@@ -159,8 +158,6 @@ public class HistoryFragment extends Fragment {
         // Any connected network counts, not only Wi-Fi. A null ConnectivityManager or network
         // array is treated as offline.
         Boolean isWifiConn = false;
-        // Value is read but not used.
-        List<Integer> intValues = IntLists.values;
         ConnectivityManager connectivityManager = (ConnectivityManager) root.getContext()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager != null) {
@@ -206,7 +203,7 @@ public class HistoryFragment extends Fragment {
         if (historyAdapter != null) {
             historyAdapter.stopListening();
         }
-        historyAdapter = new HistoryFragment$3(this, options);
+        historyAdapter = new HistoryAdapter(this, options);
         // The adapter shows nothing until listening starts.
         historyAdapter.startListening();
         historyAdapter.notifyDataSetChanged();

@@ -4,14 +4,14 @@ import android.view.View;
 
 import app.model.HistoryEntry;
 import com.lorrevex.besanu.R;
-import com.lorrevex.besanu.fragments.HistoryFragment$3;
+import com.lorrevex.besanu.fragments.HistoryAdapter;
 
 public class HistoryItemClickListener implements View.OnClickListener {
-    public final HistoryFragment$3 fragment;
+    public final HistoryAdapter adapter;
     public final HistoryEntry item;
 
-    public HistoryItemClickListener(HistoryFragment$3 historyFragment$3, HistoryEntry historyEntry) {
-        this.fragment = historyFragment$3;
+    public HistoryItemClickListener(HistoryAdapter historyAdapter, HistoryEntry historyEntry) {
+        this.adapter = historyAdapter;
         this.item = historyEntry;
     }
 
@@ -19,7 +19,7 @@ public class HistoryItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // ParentActivity adds HomeFragment first, so index 0 of the manager's list is the
         // HomeFragment, or the cast throws ClassCastException.
-        HomeFragment homeFragment = (HomeFragment) this.fragment.fragment.userData.getFragments().get(0);
+        HomeFragment homeFragment = (HomeFragment) this.adapter.fragment.fragmentManager.getFragments().get(0);
         homeFragment.userDescEditText.setText(this.item.desc);
         homeFragment.nameEditText.setText(this.item.name);
         homeFragment.titleEditText.setText(this.item.title);
@@ -29,10 +29,10 @@ public class HistoryItemClickListener implements View.OnClickListener {
         // categoryPosition must be a decimal integer string such as "2". Anything else throws
         // NumberFormatException before the dialog opens.
         homeFragment.categorySpinner.setSelection(Integer.parseInt(this.item.categoryPosition));
-        this.fragment.fragment.binding.rootLayout.setVisibility(0);
+        this.adapter.fragment.binding.rootLayout.setVisibility(0);
         // The fields are filled first, so the edit dialog opens showing this entry's values before
         // the home tab is selected.
         homeFragment.editDialog.show();
-        this.fragment.fragment.bottomNavigation.setSelectedItemId(R.id.bottom_menu_home);
+        this.adapter.fragment.bottomNavigation.setSelectedItemId(R.id.bottom_menu_home);
     }
 }

@@ -18,15 +18,15 @@ public class ToolbarState implements Parcelable {
 
     public MaterialToolbar toolbar;
     public BottomNavigationView bottomNav;
-    public FragmentManager menuState;
+    public FragmentManager fragmentManager;
 
     public ToolbarState() {
     }
 
-    public ToolbarState(MaterialToolbar toolbar, BottomNavigationView bottomNav, FragmentManager menuState) {
+    public ToolbarState(MaterialToolbar toolbar, BottomNavigationView bottomNav, FragmentManager fragmentManager) {
         this.toolbar = toolbar;
         this.bottomNav = bottomNav;
-        this.menuState = menuState;
+        this.fragmentManager = fragmentManager;
     }
 
     public ToolbarState(Parcel in) {}

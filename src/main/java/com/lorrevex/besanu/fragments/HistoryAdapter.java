@@ -10,7 +10,7 @@ import com.firebase.ui.database.FirebaseRecyclerAdapter;
 import app.explore.HistoryHolder;
 import app.explore2.HistoryFragment;
 import app.explore2.HistoryItemClickListener;
-import app.explore2.HistoryLoadClickListener;
+import app.explore2.HistoryDeleteClickListener;
 import app.model.HistoryEntry;
 import com.firebase.ui.database.FirebaseRecyclerOptions;
 
@@ -18,10 +18,10 @@ import com.firebase.ui.database.FirebaseRecyclerOptions;
      * Binds history entries from a Firebase query to list rows and records each bound entry's key
      * in the fragment.
      */
-    public class HistoryFragment$3 extends FirebaseRecyclerAdapter<HistoryEntry,HistoryHolder> {
+    public class HistoryAdapter extends FirebaseRecyclerAdapter<HistoryEntry,HistoryHolder> {
         public final HistoryFragment fragment;
 
-        public HistoryFragment$3(HistoryFragment fragment, FirebaseRecyclerOptions<HistoryEntry> options) {
+        public HistoryAdapter(HistoryFragment fragment, FirebaseRecyclerOptions<HistoryEntry> options) {
             super(options);
             this.fragment = fragment;
         }
@@ -41,7 +41,7 @@ import com.firebase.ui.database.FirebaseRecyclerOptions;
             }
             // Listeners are set on every bind because holders are reused. Each new listener
             // replaces the one left from the row's previous entry.
-            historyHolder.deleteButton.setOnClickListener(new HistoryLoadClickListener(this, entry));
+            historyHolder.deleteButton.setOnClickListener(new HistoryDeleteClickListener(this, entry));
             historyHolder.editButton.setOnClickListener(new HistoryItemClickListener(this, entry));
 
             // Loading is over in both branches, so the progress bar and refresh indicator always
@@ -74,8 +74,8 @@ import com.firebase.ui.database.FirebaseRecyclerOptions;
             // attachToRoot is false because the RecyclerView adds the row itself. The parent only
             // supplies layout params.
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.user_data_list,parent,false);
-            HistoryHolder HistoryHolder = new HistoryHolder(view);
-            return HistoryHolder;
+            HistoryHolder holder = new HistoryHolder(view);
+            return holder;
         }
 
     }
