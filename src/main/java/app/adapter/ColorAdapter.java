@@ -44,9 +44,9 @@ public class ColorAdapter extends RecyclerView.Adapter {
         Context context1 = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context1);
 
-        View contactView = inflater.inflate(R.layout.color_picker_item_view, parent, false);
+        View itemView = inflater.inflate(R.layout.color_picker_item_view, parent, false);
 
-        return new ColorPickerHolder(contactView);
+        return new ColorPickerHolder(itemView);
     }
 
     @Override

@@ -43,9 +43,9 @@ public class FrameAdapter extends RecyclerView.Adapter {
         Context context1 = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context1);
         // Inflate the custom layout
-        View contactView = inflater.inflate(R.layout.item_view_frames, parent, false);
+        View itemView = inflater.inflate(R.layout.item_view_frames, parent, false);
         // Return a new holder instance
-        return new FrameHolder(contactView);
+        return new FrameHolder(itemView);
     }
 
     @Override

@@ -45,21 +45,21 @@ public class GalleryAdapter extends RecyclerView.Adapter {
         Context context1 = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context1);
         // Inflate the custom layout
-        View contactView = inflater.inflate(R.layout.item_view, parent, false);
+        View itemView = inflater.inflate(R.layout.item_view, parent, false);
         // Return a new holder instance
-        return new GalleryHolder(contactView);
+        return new GalleryHolder(itemView);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GalleryHolder galleryHolder = (GalleryHolder) holder;
-        // The title shows the path field, while the image is loaded from the name field.
-        galleryHolder.titleView.setText(images.get(position).path);
-        // From API 29 on, the name is opened as a content URI through the resolver. Older versions
-        // load it as a file URI through the loader.
-        if (Build.VERSION.SDK_INT >= 29) {
+        // The title shows the file name, while the image is loaded from the image path.
+        galleryHolder.titleView.setText(images.get(position).fileName);
+        // From API 29 on, the image path is opened as a content URI through the resolver. Older
+        // versions load it as a file URI through the loader.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             try {
-                final Uri imageUri = Uri.parse(images.get(position).name);
+                final Uri imageUri = Uri.parse(images.get(position).imagePath);
                 final InputStream imageStream = context.getContentResolver().openInputStream(imageUri);
                 final Bitmap selectedImage = BitmapFactory.decodeStream(imageStream);
                 galleryHolder.imageView.setImageBitmap(selectedImage);
@@ -73,10 +73,10 @@ public class GalleryAdapter extends RecyclerView.Adapter {
                 e.printStackTrace();
             }
         } else {
-            Log.d("GalleryAdapter", images.get(position).name);
+            Log.d("GalleryAdapter", images.get(position).imagePath);
 
             Picasso loader = Picasso.get();
-            String path = "file://" + Uri.parse(images.get(position).name);
+            String path = "file://" + Uri.parse(images.get(position).imagePath);
             // Picasso rejects an empty path, and centerInside after centerCrop, by itself.
             // center inside
             loader.load(path).resize(360, 360).centerInside().into(galleryHolder.imageView);

@@ -13,15 +13,14 @@ public final class ListScreenBinding {
   @NonNull public final AppCompatSpinner spinner;
 
   /**
-   * containerLayout is accepted but not stored. The root parameter is named rootView while the
-   * field is rootLayout.
+   * containerLayout is accepted but not stored.
    */
   public ListScreenBinding(
-      @NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout rootLayout,
       @NonNull LinearLayout containerLayout,
       @NonNull RecyclerView recyclerView,
       @NonNull AppCompatSpinner spinner) {
-    this.rootLayout = rootView;
+    this.rootLayout = rootLayout;
     this.recyclerView = recyclerView;
     this.spinner = spinner;
   }

@@ -34,7 +34,7 @@ public class GalleryHolder extends RecyclerView.ViewHolder implements  View.OnCl
         // Fails with NullPointerException before an Intent is built if the target has no owner.
         Objects.requireNonNull(adapter);
         Intent intent = new Intent(adapter.context, ImageKDisplay.class);
-        intent.putExtra("imagePath", adapter.images.get(position).name);
+        intent.putExtra("imagePath", adapter.images.get(position).imagePath);
         adapter.context.startActivity(intent);
     }
 

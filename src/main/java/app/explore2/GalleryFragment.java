@@ -178,12 +178,12 @@ public class GalleryFragment extends Fragment {
                         Log.e("File length : ", String.valueOf(imageFiles.length));
                         // add files to arraylist
                         ArrayList<NamePair> imageItems = new ArrayList<>();
-                        // Each NamePair takes its name and path from the same index, one item per
+                        // Each NamePair takes its image path and file name from the same index, one item per
                         // file.
                         for (int i = 0; i < imagePaths.length; i++) {
                             NamePair namePair = new NamePair();
-                            namePair.name = imagePaths[i];
-                            namePair.path = imageNames[i];
+                            namePair.imagePath = imagePaths[i];
+                            namePair.fileName = imageNames[i];
                             imageItems.add(namePair);
                         }
                         // The imageItems field is only replaced after a successful listing.
@@ -283,7 +283,7 @@ public class GalleryFragment extends Fragment {
                     // get bucket name
                     String bucketName = cursor.getString(bucketColumn);
                     // get name of image.
-                    String relativePath = cursor.getString(nameColumn);
+                    String displayName = cursor.getString(nameColumn);
                     // create an URI
                     Uri contentUri = ContentUris.withAppendedId(
                             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
@@ -293,11 +293,10 @@ public class GalleryFragment extends Fragment {
                     // with the row id as its last path segment.
                     Log.d("GalleryFragment", String.valueOf(contentUri));
                     Log.d("GalleryFragment", String.valueOf(bucketName));
-                    Log.d("GalleryFragment", String.valueOf(relativePath));
-                    // Rows lacking a folder or display name are skipped. The name stored is
-                    // DISPLAY_NAME, whatever the variable is called.
-                    if ((bucketName != null) && (relativePath != null)) {
-                        currentImages.add(new NamePair(String.valueOf(contentUri), relativePath));
+                    Log.d("GalleryFragment", String.valueOf(displayName));
+                    // Rows lacking a folder or display name are skipped.
+                    if ((bucketName != null) && (displayName != null)) {
+                        currentImages.add(new NamePair(String.valueOf(contentUri), displayName));
                     } else {
                         Log.d("GalleryFragment", "bucketName is null");
                     }

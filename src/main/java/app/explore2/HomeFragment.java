@@ -152,16 +152,16 @@ public class HomeFragment extends Fragment {
 
     /** Theme thumbnails, the card's, title's and prayer meeting's backgrounds, colours and lamps. */
     private static void fillCardLists() {
-        if (!IntLists.pendingIds.isEmpty()) {
+        if (!IntLists.themeImageIds.isEmpty()) {
             return;
         }
-        Collections.addAll(IntLists.pendingIds, R.drawable.theme_1, R.drawable.theme_2);
-        Collections.addAll(IntLists.selectedIds, R.drawable.theme_1, R.drawable.theme_2);
-        Collections.addAll(IntLists.favoriteIds, R.drawable.label_background_1, R.drawable.label_background_2);
-        Collections.addAll(IntLists.recentIds, R.drawable.label_background_1, R.drawable.label_background_2);
-        Collections.addAll(IntLists.hiddenIds, R.color.text_dark, R.color.text_red);
-        Collections.addAll(IntLists.savedIds, R.drawable.swatch_dark, R.drawable.swatch_red);
-        Collections.addAll(IntLists.queuedIds, R.drawable.lamp_1, R.drawable.lamp_2);
+        Collections.addAll(IntLists.themeImageIds, R.drawable.theme_1, R.drawable.theme_2);
+        Collections.addAll(IntLists.cardBackgroundIds, R.drawable.theme_1, R.drawable.theme_2);
+        Collections.addAll(IntLists.titleBackgroundIds, R.drawable.label_background_1, R.drawable.label_background_2);
+        Collections.addAll(IntLists.prayerBackgroundIds, R.drawable.label_background_1, R.drawable.label_background_2);
+        Collections.addAll(IntLists.textColorIds, R.color.text_dark, R.color.text_red);
+        Collections.addAll(IntLists.colorSwatchIds, R.drawable.swatch_dark, R.drawable.swatch_red);
+        Collections.addAll(IntLists.lampIds, R.drawable.lamp_1, R.drawable.lamp_2);
     }
 
     private void showLampMenu(ImageView lamp) {
@@ -174,13 +174,13 @@ public class HomeFragment extends Fragment {
         HomeFragmentBinding binding = fragmentHomeBinding;
         BottomSheetDialog sheet = new BottomSheetDialog(context, R.style.CustomBottomSheetDialog);
         View view = LayoutInflater.from(context).inflate(R.layout.bottom_sheet_frames, binding.rootLayout, false);
-        setList(view, R.id.recyclerView_themes, new ThemeAdapter(context, IntLists.pendingIds, IntLists.selectedIds,
-                IntLists.recentIds, IntLists.favoriteIds, binding.childLayout, binding.diedTitle,
+        setList(view, R.id.recyclerView_themes, new ThemeAdapter(context, IntLists.themeImageIds, IntLists.cardBackgroundIds,
+                IntLists.prayerBackgroundIds, IntLists.titleBackgroundIds, binding.childLayout, binding.diedTitle,
                 binding.textViewTitleTemp));
-        setList(view, R.id.recyclerView_lamps, new FrameAdapter(context, IntLists.queuedIds, binding.imageViewLamp1,
+        setList(view, R.id.recyclerView_lamps, new FrameAdapter(context, IntLists.lampIds, binding.imageViewLamp1,
                 binding.iamgeViewLamp2));
         setList(view, R.id.recyclerView_colors, new ColorAdapter(binding.diedDescription, binding.diedName,
-                IntLists.hiddenIds, IntLists.savedIds, context));
+                IntLists.textColorIds, IntLists.colorSwatchIds, context));
         ((SeekBar) view.findViewById(R.id.seekbar_text_size)).setOnSeekBarChangeListener(new TextSizeListener(
                 view.findViewById(R.id.textView_text_size_percentage), binding.diedDescription, binding.diedName));
         ((MaterialButtonToggleGroup) view.findViewById(R.id.alignment_toggle_group)).addOnButtonCheckedListener(

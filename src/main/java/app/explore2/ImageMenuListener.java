@@ -26,17 +26,17 @@ import java.util.Objects;
 public final class ImageMenuListener implements DialogInterface.OnClickListener {
     public final HomeFragment fragment;
     public final ImageView imageView;
-    public final CharSequence[] sequences;
+    public final CharSequence[] items;
 
-    public ImageMenuListener(HomeFragment homeFragment, CharSequence[] sequences, ImageView imageView) {
+    public ImageMenuListener(HomeFragment homeFragment, CharSequence[] items, ImageView imageView) {
         this.fragment = homeFragment;
-        this.sequences = sequences;
+        this.items = items;
         this.imageView = imageView;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        if (this.sequences[which] == "Change size") {
+        if (this.items[which] == "Change size") {
             HomeFragment homeFragment = this.fragment;
             // getView() is null before the fragment's view is created or after it is destroyed.
             // The check on the next lines then stops the click.
@@ -109,7 +109,7 @@ public final class ImageMenuListener implements DialogInterface.OnClickListener 
             }
             Intrinsics.throwUninitializedPropertyAccessException("fragmentHomeBinding");
             throw null;
-        } else if (this.sequences[which] == "Remove Image") {
+        } else if (this.items[which] == "Remove Image") {
             // 8 is GONE, so the image also gives up its space in the layout.
             this.imageView.setVisibility(8);
         }

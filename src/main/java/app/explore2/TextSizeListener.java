@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Links one seek bar to the text size of two views and to a percentage label.
  */
 public final class TextSizeListener implements SeekBar.OnSeekBarChangeListener {
-    public final TextView categoryView;
+    public final TextView secondView;
     public final TextView percentageView;
-    public final TextView sizeView;
+    public final TextView firstView;
 
-    public TextSizeListener(TextView percentageView, TextView sizeView, TextView categoryView) {
+    public TextSizeListener(TextView percentageView, TextView firstView, TextView secondView) {
         this.percentageView = percentageView;
-        this.sizeView = sizeView;
-        this.categoryView = categoryView;
+        this.firstView = firstView;
+        this.secondView = secondView;
     }
 
     @Override
@@ -28,10 +28,10 @@ public final class TextSizeListener implements SeekBar.OnSeekBarChangeListener {
         // For example, progress 40 shows "40%" and sets 40sp. Progress 0 sets size 0, which hides
         // the text.
         textView.setText(progress + "%");
-        this.sizeView.setTextSize((float) progress);
-        TextView categoryTextView = this.categoryView;
-        Intrinsics.checkNotNullExpressionValue(categoryTextView, "categoryTextView");
-        categoryTextView.setTextSize((float) progress);
+        this.firstView.setTextSize((float) progress);
+        TextView secondTextView = this.secondView;
+        Intrinsics.checkNotNullExpressionValue(secondTextView, "secondTextView");
+        secondTextView.setTextSize((float) progress);
     }
 
     @Override

@@ -12,23 +12,15 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 // item selection listener for bottom navigation
 public final class FragmentTabListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final ParentActivity activity;
-    /**
-     * The fragments keep the constructor's order: camera first, then gallery, then explore, then
-     * profile fourth.
-     */
-    public final Fragment firstFragment, secondFragment, thirdFragment, fourthFragment;
+    public final Fragment homeFragment, galleryFragment, exploreFragment, historyFragment;
 
-    /**
-     * The parameter names give the tab meaning of each fragment slot, in the same order as the
-     * fields.
-     */
-    public FragmentTabListener(ParentActivity activity, Fragment cameraViewFragment,
-                        Fragment galleryViewFragment, Fragment exploreViewFragment, Fragment profileViewFragment) {
+    public FragmentTabListener(ParentActivity activity, Fragment homeFragment,
+                        Fragment galleryFragment, Fragment exploreFragment, Fragment historyFragment) {
         this.activity = activity;
-        firstFragment = cameraViewFragment;
-        secondFragment = galleryViewFragment;
-        thirdFragment = exploreViewFragment;
-        fourthFragment = profileViewFragment;
+        this.homeFragment = homeFragment;
+        this.galleryFragment = galleryFragment;
+        this.exploreFragment = exploreFragment;
+        this.historyFragment = historyFragment;
     }
 
     /**
@@ -39,22 +31,22 @@ public final class FragmentTabListener implements BottomNavigationView.OnNavigat
         Fragment chosen;
         switch (item.getItemId()) {
             case R.id.bottom_menu_home:
-                chosen = firstFragment;
+                chosen = homeFragment;
                 break;
             case R.id.bottom_menu_gallery:
-                chosen = secondFragment;
+                chosen = galleryFragment;
                 break;
             case R.id.bottom_menu_explore:
-                chosen = thirdFragment;
+                chosen = exploreFragment;
                 break;
             case R.id.bottom_menu_history:
-                chosen = fourthFragment;
+                chosen = historyFragment;
                 break;
             default:
                 return false;
         }
         activity.getSupportFragmentManager().beginTransaction()
-                .hide(firstFragment).hide(secondFragment).hide(thirdFragment).hide(fourthFragment)
+                .hide(homeFragment).hide(galleryFragment).hide(exploreFragment).hide(historyFragment)
                 .show(chosen).commit();
         return true;
     }

@@ -4,12 +4,12 @@ package app.model;
  * Plain holder. Both fields stay null when the no-argument constructor is used.
  */
 public class NamePair {
-    public String name;
-    public String path;
+    public String imagePath;
+    public String fileName;
     public NamePair(){}
-    public NamePair(String name, String path){
-        this.name = name;
-        this.path = path;
+    public NamePair(String imagePath, String fileName){
+        this.imagePath = imagePath;
+        this.fileName = fileName;
     }
 
 }

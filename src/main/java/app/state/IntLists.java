@@ -9,17 +9,11 @@ import java.util.List;
  */
 public class IntLists {
 
-    public static final List<Integer> pendingIds = new ArrayList<>();
-    public static final List<Integer> selectedIds = new ArrayList<>();
-    public static final List<Integer> favoriteIds = new ArrayList<>();
-    public static final List<Integer> recentIds =  new ArrayList<>();
-    public static final List<Integer> hiddenIds =  new ArrayList<>();
-    public static final List<Integer> savedIds =  new ArrayList<>();
-    public static final List<Integer> queuedIds =  new ArrayList<>();
-
-    public static final List<Integer> values;
-
-    static {
-        values = new ArrayList<>();
-    }
+    public static final List<Integer> themeImageIds = new ArrayList<>();
+    public static final List<Integer> cardBackgroundIds = new ArrayList<>();
+    public static final List<Integer> titleBackgroundIds = new ArrayList<>();
+    public static final List<Integer> prayerBackgroundIds =  new ArrayList<>();
+    public static final List<Integer> textColorIds =  new ArrayList<>();
+    public static final List<Integer> colorSwatchIds =  new ArrayList<>();
+    public static final List<Integer> lampIds =  new ArrayList<>();
 }

@@ -79,10 +79,10 @@ class ImageKDisplay : AppCompatActivity() {
                     val path = this.imagePath
                     try {
                         // the last path segment of the content uri is the media id
-                        val id_str = path.substring(path.lastIndexOf('/') + 1)
+                        val idString = path.substring(path.lastIndexOf('/') + 1)
                         // toLong throws for a non-numeric segment, which lands in the catch below;
                         // for example ".../images/media/42" yields id 42.
-                        val imageId: Long = id_str.toLong()
+                        val imageId: Long = idString.toLong()
                         val contentResolver = applicationContext.contentResolver
                         Log.d("ImageKDisplay", ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageId).toString())
 
@@ -141,10 +141,10 @@ class ImageKDisplay : AppCompatActivity() {
 
         if (id == R.id.display_share) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                val mineType = "image/jpeg"
+                val mimeType = "image/jpeg"
                 val filename = "image.jpeg"
                 val intent = Intent(Intent.ACTION_SEND)
-                intent.type = mineType
+                intent.type = mimeType
                 intent.putExtra(Intent.EXTRA_TITLE, filename)
                 intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(this.imagePath))
                 // Normalizing lower-cases the MIME type and strips any parameters before the
