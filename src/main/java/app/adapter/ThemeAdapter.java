@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,8 +67,7 @@ public class ThemeAdapter extends RecyclerView.Adapter {
         Picasso loader = Picasso.get();
         int resourceId = imageIds.get(position);
         // Picasso rejects a zero resource id, and centerCrop after centerInside, by itself.
-        // center crop with gravity 17 (Gravity.CENTER)
-        loader.load(resourceId).resize(126, 150).centerCrop(17).into(frameHolder.frameImage);
+        loader.load(resourceId).resize(126, 150).centerCrop(Gravity.CENTER).into(frameHolder.frameImage);
         // The position is captured at bind time, and rebinding the holder replaces the listener.
         frameHolder.clickListener = new ThemeClickListener(this, position);
     }

@@ -12,13 +12,17 @@ public final class DrawerBinding {
   @NonNull public final DrawerLayout drawerRoot;
   @NonNull public final CoordinatorBinding contentBinding;
 
+  /**
+   * Parameter and field names cross: the drawerLayout field holds the rootView argument, and
+   * drawerRoot holds the drawerLayout argument.
+   */
   public DrawerBinding(
+      @NonNull DrawerLayout rootView,
       @NonNull DrawerLayout drawerLayout,
-      @NonNull DrawerLayout drawerRoot,
       @NonNull NavigationView navView,
       @NonNull CoordinatorBinding contentBinding) {
-    this.drawerLayout = drawerLayout;
-    this.drawerRoot = drawerRoot;
+    this.drawerLayout = rootView;
+    this.drawerRoot = drawerLayout;
     this.navView = navView;
     this.contentBinding = contentBinding;
   }

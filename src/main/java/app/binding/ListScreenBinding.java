@@ -13,14 +13,15 @@ public final class ListScreenBinding {
   @NonNull public final AppCompatSpinner spinner;
 
   /**
-   * containerLayout is accepted but not stored.
+   * containerLayout is accepted but not stored. The root parameter is named rootView while the
+   * field is rootLayout.
    */
   public ListScreenBinding(
-      @NonNull ConstraintLayout rootLayout,
+      @NonNull ConstraintLayout rootView,
       @NonNull LinearLayout containerLayout,
       @NonNull RecyclerView recyclerView,
       @NonNull AppCompatSpinner spinner) {
-    this.rootLayout = rootLayout;
+    this.rootLayout = rootView;
     this.recyclerView = recyclerView;
     this.spinner = spinner;
   }

@@ -1,6 +1,8 @@
 package app.explore2;
 
 import android.os.Build;
+import android.text.Layout;
+import android.view.Gravity;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -28,34 +30,33 @@ public final class AlignmentToggleListener implements MaterialButtonToggleGroup.
         // justify looks at isChecked.
         switch (checkedId) {
             case R.id.alignment_toggle_center:
-                // 17 is Gravity.CENTER.
-                this.firstView.setGravity(17);
-                this.secondView.setGravity(17);
+                this.firstView.setGravity(Gravity.CENTER);
+                this.secondView.setGravity(Gravity.CENTER);
                 return;
             case R.id.alignment_toggle_justify:
                 // Justification needs API 26. On older devices only a toast shows and the text is
                 // left unchanged.
-                if (sdkInt >= 26) {
+                if (sdkInt >= Build.VERSION_CODES.O) {
                     if (isChecked) {
-                        this.firstView.setJustificationMode(1);
-                        this.secondView.setJustificationMode(1);
+                        this.firstView.setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD);
+                        this.secondView.setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD);
                         return;
                     }
-                    this.firstView.setJustificationMode(0);
-                    this.secondView.setJustificationMode(0);
+                    this.firstView.setJustificationMode(Layout.JUSTIFICATION_MODE_NONE);
+                    this.secondView.setJustificationMode(Layout.JUSTIFICATION_MODE_NONE);
                     return;
                 }
-                Toast.makeText(HomeFragment.accessRootView(this.fragment).getContext(), "Not supported in your device", 0).show();
+                Toast.makeText(this.fragment.fragmentHomeBinding.rootLayout.getContext(), "Not supported in your device",
+                        Toast.LENGTH_SHORT).show();
                 return;
             case R.id.alignment_toggle_left:
-                // 8388611 is Gravity.START and 8388613 below is Gravity.END, so left and right
-                // follow the layout direction.
-                this.firstView.setGravity(8388611);
-                this.secondView.setGravity(8388611);
+                // START and END, so left and right follow the layout direction.
+                this.firstView.setGravity(Gravity.START);
+                this.secondView.setGravity(Gravity.START);
                 return;
             case R.id.alignment_toggle_right:
-                this.firstView.setGravity(8388613);
-                this.secondView.setGravity(8388613);
+                this.firstView.setGravity(Gravity.END);
+                this.secondView.setGravity(Gravity.END);
                 return;
             default:
                 return;

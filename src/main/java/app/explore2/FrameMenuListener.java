@@ -14,7 +14,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.Fragment;
 
 import com.canhub.cropper.CropImageActivity;
 import com.canhub.cropper.CropImageOptions;
@@ -23,8 +22,6 @@ import com.lorrevex.besanu.R;
 
 import app.binding.HomeFragmentBinding;
 import kotlin.jvm.internal.Intrinsics;
-
-import java.util.Objects;
 
 /**
  * Handles a pick from the frame menu. Entries are matched by their text, so the labels below must
@@ -49,16 +46,9 @@ public final class FrameMenuListener implements DialogInterface.OnClickListener 
         if (Intrinsics.areEqual(charSequence, "Select Image")) {
             CropImageOptions cropOptions = new CropImageOptions();
             Context context = this.fragment.requireContext();
-            Intrinsics.checkNotNullExpressionValue(context, "this@HomeKFragment.requireContext()");
-            Fragment homeFragment = this.fragment;
-            Intrinsics.checkNotNullParameter(context, "context");
-            Intrinsics.checkNotNullParameter(homeFragment, "fragment");
-            Intrinsics.checkNotNullParameter(context, "context");
-            Intrinsics.checkNotNullParameter(context, "context");
             // The crop options go inside a nested bundle under CROP_IMAGE_EXTRA_BUNDLE, with the
             // source extra left null.
             Intent intent = new Intent();
-            Intrinsics.checkNotNull(CropImageActivity.class);
             intent.setClass(context, CropImageActivity.class);
             Bundle bundle = new Bundle();
             bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", null);
@@ -66,24 +56,17 @@ public final class FrameMenuListener implements DialogInterface.OnClickListener 
             intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
             // Started from the fragment, so the result comes back to the fragment with request
             // code 203. The result handler must check for that same code.
-            homeFragment.startActivityForResult(intent, 203);
+            this.fragment.startActivityForResult(intent, 203);
         } else if (Intrinsics.areEqual(charSequence, "Resize Frame and Image")) {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.view.getContext(), "Resize Frame and Image", 0).show();
+            Toast.makeText(this.view.getContext(), "Resize Frame and Image", Toast.LENGTH_SHORT).show();
             HomeFragment homeFragment = this.fragment;
             View anchorView = this.view;
-            ImageView imageView = HomeFragment.accessFragmentHomeBinding(homeFragment).imageViewFrame;
-            Intrinsics.checkNotNullExpressionValue(imageView, "fragmentHomeBinding.imageViewFrame");
-            CardView cardView = HomeFragment.accessFragmentHomeBinding(homeFragment).imageContainerCardView;
-            Intrinsics.checkNotNullExpressionValue(cardView, "fragmentHomeBinding.imageContainerCardView");
-            Objects.requireNonNull(homeFragment);
+            ImageView imageView = homeFragment.fragmentHomeBinding.imageViewFrame;
+            CardView cardView = homeFragment.fragmentHomeBinding.imageContainerCardView;
             View rootView = anchorView.getRootView();
-            Intrinsics.checkNotNullExpressionValue(rootView, "view.rootView");
             Context context = rootView.getContext();
             BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context, R.style.CustomBottomSheetDialog);
-            View rootView2 = anchorView.getRootView();
-            Intrinsics.checkNotNullExpressionValue(rootView2, "view.rootView");
-            LayoutInflater inflater = LayoutInflater.from(rootView2.getContext());
+            LayoutInflater inflater = LayoutInflater.from(context);
             HomeFragmentBinding homeFragmentBinding = homeFragment.fragmentHomeBinding;
             // If the binding is null at any of its three reads, the click ends in an exception and
             // no sheet is shown.
@@ -97,27 +80,22 @@ public final class FrameMenuListener implements DialogInterface.OnClickListener 
             HomeFragmentBinding widthBinding = homeFragment.fragmentHomeBinding;
             if (widthBinding != null) {
                 ViewGroup widthParent = widthBinding.parentConstraintLayout;
-                Intrinsics.checkNotNullExpressionValue(widthParent, "fragmentHomeBinding.parentConstraintLayout");
                 // Width and height are copied as they stand from the parent's layout params. They
                 // may be MATCH_PARENT (-1) or WRAP_CONTENT (-2) rather than pixels.
                 int width = widthParent.getLayoutParams().width;
                 HomeFragmentBinding heightBinding = homeFragment.fragmentHomeBinding;
                 if (heightBinding != null) {
                     ViewGroup heightParent = heightBinding.parentConstraintLayout;
-                    Intrinsics.checkNotNullExpressionValue(heightParent, "fragmentHomeBinding.parentConstraintLayout");
                     int height = heightParent.getLayoutParams().height;
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, height);
                     // Margins are raw pixels, not dp.
                     layoutParams.setMargins(10, 10, 10, 10);
-                    Intrinsics.checkNotNullExpressionValue(dialogView, "dialogView");
                     dialogView.setLayoutParams(layoutParams);
                     bottomSheetDialog.setContentView(dialogView);
                     bottomSheetDialog.show();
                     View heightBarView = dialogView.findViewById(R.id.appCompat_seekbar_height);
-                    Intrinsics.checkNotNullExpressionValue(heightBarView, "dialogView.findViewById(…appCompat_seekbar_height)");
                     AppCompatSeekBar heightSeekBar = (AppCompatSeekBar) heightBarView;
                     View widthBarView = dialogView.findViewById(R.id.appCompat_seekbar_width);
-                    Intrinsics.checkNotNullExpressionValue(widthBarView, "dialogView.findViewById(….appCompat_seekbar_width)");
                     AppCompatSeekBar widthSeekBar = (AppCompatSeekBar) widthBarView;
                     TextView heightPercentText = (TextView) dialogView.findViewById(R.id.textView_seekbar_per_height);
                     TextView widthPercentText = (TextView) dialogView.findViewById(R.id.textView_seekbar_per_width);
@@ -133,11 +111,9 @@ public final class FrameMenuListener implements DialogInterface.OnClickListener 
             Intrinsics.throwUninitializedPropertyAccessException("fragmentHomeBinding");
             throw null;
         } else if (Intrinsics.areEqual(charSequence, "Remove Frame")) {
-            Toast.makeText(this.view.getContext(), "Remove Frame", 0).show();
-            ImageView frameImage = HomeFragment.accessFragmentHomeBinding(this.fragment).imageViewFrame;
-            Intrinsics.checkNotNullExpressionValue(frameImage, "fragmentHomeBinding.imageViewFrame");
-            // 4 is INVISIBLE, so the frame keeps its space in the layout.
-            frameImage.setVisibility(4);
+            Toast.makeText(this.view.getContext(), "Remove Frame", Toast.LENGTH_SHORT).show();
+            // INVISIBLE keeps the frame's space in the layout.
+            this.fragment.fragmentHomeBinding.imageViewFrame.setVisibility(View.INVISIBLE);
         } else {
             // Any other entry just closes the dialog.
             dialogInterface.dismiss();

@@ -29,7 +29,7 @@ public class HistoryItemClickListener implements View.OnClickListener {
         // categoryPosition must be a decimal integer string such as "2". Anything else throws
         // NumberFormatException before the dialog opens.
         homeFragment.categorySpinner.setSelection(Integer.parseInt(this.item.categoryPosition));
-        this.adapter.fragment.binding.rootLayout.setVisibility(0);
+        this.adapter.fragment.binding.rootLayout.setVisibility(View.VISIBLE);
         // The fields are filled first, so the edit dialog opens showing this entry's values before
         // the home tab is selected.
         homeFragment.editDialog.show();

@@ -88,14 +88,6 @@ public class HomeFragment extends Fragment {
     public String[] placeHints = {"સ્થળ", "Place", "स्थान"};
     public String[] userWriterHints = {"લી.", "Written by", "लिखितं"};
 
-    public static HomeFragmentBinding accessFragmentHomeBinding(HomeFragment homeFragment) {
-        return homeFragment.fragmentHomeBinding;
-    }
-
-    public static View accessRootView(HomeFragment homeFragment) {
-        return homeFragment.fragmentHomeBinding.rootLayout;
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -17,8 +17,6 @@ import com.lorrevex.besanu.R;
 import app.binding.HomeFragmentBinding;
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.Objects;
-
 /**
  * Handles a pick from the image menu. "Change size" opens a sheet with four bars, "Remove Image"
  * hides the image, and other entries do nothing here.
@@ -39,18 +37,13 @@ public final class ImageMenuListener implements DialogInterface.OnClickListener 
         if (this.items[which] == "Change size") {
             HomeFragment homeFragment = this.fragment;
             // getView() is null before the fragment's view is created or after it is destroyed.
-            // The check on the next lines then stops the click.
+            // The click then ends in an exception on the next line.
             View view = homeFragment.getView();
             ImageView targetImage = this.imageView;
-            Objects.requireNonNull(homeFragment);
-            Intrinsics.checkNotNull(view);
             View rootView = view.getRootView();
-            Intrinsics.checkNotNullExpressionValue(rootView, "view!!.rootView");
             Context context = rootView.getContext();
             BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context, R.style.CustomBottomSheetDialog);
-            View rootView2 = view.getRootView();
-            Intrinsics.checkNotNullExpressionValue(rootView2, "view.rootView");
-            LayoutInflater inflater = LayoutInflater.from(rootView2.getContext());
+            LayoutInflater inflater = LayoutInflater.from(context);
             HomeFragmentBinding homeFragmentBinding = homeFragment.fragmentHomeBinding;
             // If the binding is null at any of its three reads, the click ends in an exception and
             // no sheet is shown.
@@ -64,33 +57,26 @@ public final class ImageMenuListener implements DialogInterface.OnClickListener 
             HomeFragmentBinding widthBinding = homeFragment.fragmentHomeBinding;
             if (widthBinding != null) {
                 ViewGroup widthParent = widthBinding.parentConstraintLayout;
-                Intrinsics.checkNotNullExpressionValue(widthParent, "fragmentHomeBinding.parentConstraintLayout");
                 // Copies the parent's layout params unchanged, so MATCH_PARENT (-1) or
                 // WRAP_CONTENT (-2) pass through as they are.
                 int width = widthParent.getLayoutParams().width;
                 HomeFragmentBinding heightBinding = homeFragment.fragmentHomeBinding;
                 if (heightBinding != null) {
                     ViewGroup heightParent = heightBinding.parentConstraintLayout;
-                    Intrinsics.checkNotNullExpressionValue(heightParent, "fragmentHomeBinding.parentConstraintLayout");
                     int height = heightParent.getLayoutParams().height;
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, height);
                     // Margins are raw pixels, not dp.
                     layoutParams.setMargins(10, 10, 10, 10);
-                    Intrinsics.checkNotNullExpressionValue(dialogView, "dialogView");
                     dialogView.setLayoutParams(layoutParams);
                     bottomSheetDialog.setContentView(dialogView);
                     bottomSheetDialog.show();
                     View heightBarView = dialogView.findViewById(R.id.appCompat_seekbar_height_agarbatti);
-                    Intrinsics.checkNotNullExpressionValue(heightBarView, "dialogView.findViewById(…seekbar_height_agarbatti)");
                     AppCompatSeekBar heightSeekBar = (AppCompatSeekBar) heightBarView;
                     View widthBarView = dialogView.findViewById(R.id.appCompat_seekbar_width_agarbatti);
-                    Intrinsics.checkNotNullExpressionValue(widthBarView, "dialogView.findViewById(…_seekbar_width_agarbatti)");
                     AppCompatSeekBar widthSeekBar = (AppCompatSeekBar) widthBarView;
                     View leftBarView = dialogView.findViewById(R.id.appCompat_seekbar_space_left_agarbatti);
-                    Intrinsics.checkNotNullExpressionValue(leftBarView, "dialogView.findViewById(…bar_space_left_agarbatti)");
                     AppCompatSeekBar leftSeekBar = (AppCompatSeekBar) leftBarView;
                     View rightBarView = dialogView.findViewById(R.id.appCompat_seekbar_space_right_agarbatti);
-                    Intrinsics.checkNotNullExpressionValue(rightBarView, "dialogView.findViewById(…ar_space_right_agarbatti)");
                     AppCompatSeekBar rightSeekBar = (AppCompatSeekBar) rightBarView;
                     TextView heightPercentText = (TextView) dialogView.findViewById(R.id.textView_percentage_height_agarbatti);
                     TextView widthPercentText = (TextView) dialogView.findViewById(R.id.textView_percentage_width_agarbatti);
@@ -110,8 +96,8 @@ public final class ImageMenuListener implements DialogInterface.OnClickListener 
             Intrinsics.throwUninitializedPropertyAccessException("fragmentHomeBinding");
             throw null;
         } else if (this.items[which] == "Remove Image") {
-            // 8 is GONE, so the image also gives up its space in the layout.
-            this.imageView.setVisibility(8);
+            // GONE also gives up the image's space in the layout.
+            this.imageView.setVisibility(View.GONE);
         }
     }
 }

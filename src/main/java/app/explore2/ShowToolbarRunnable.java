@@ -1,5 +1,6 @@
 package app.explore2;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -18,18 +19,15 @@ public final class ShowToolbarRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ViewGroup viewGroup = this.fragment.materialToolBar;
+        ViewGroup toolbar = this.fragment.materialToolBar;
         // If the toolbar is unset, nothing is shown. If only the navigation view is unset, the
         // toolbar stays visible and the run then ends in an exception.
-        if (viewGroup != null) {
-            // 0 is VISIBLE.
-            viewGroup.setVisibility(0);
-            FrameLayout frameLayout = this.fragment.bottomNavigationView;
-            if (frameLayout != null) {
-                frameLayout.setVisibility(0);
-                ViewGroup utilityContainers = HomeFragment.accessFragmentHomeBinding(this.fragment).utilityContainers;
-                Intrinsics.checkNotNullExpressionValue(utilityContainers, "fragmentHomeBinding.utilityContainers");
-                utilityContainers.setVisibility(0);
+        if (toolbar != null) {
+            toolbar.setVisibility(View.VISIBLE);
+            FrameLayout bottomNavigation = this.fragment.bottomNavigationView;
+            if (bottomNavigation != null) {
+                bottomNavigation.setVisibility(View.VISIBLE);
+                this.fragment.fragmentHomeBinding.utilityContainers.setVisibility(View.VISIBLE);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("bottomNavigationView");

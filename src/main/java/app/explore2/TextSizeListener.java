@@ -3,8 +3,6 @@ package app.explore2;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Links one seek bar to the text size of two views and to a percentage label.
  */
@@ -21,26 +19,19 @@ public final class TextSizeListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
-        TextView textView = this.percentageView;
-        Intrinsics.checkNotNullExpressionValue(textView, "textViewPercentage");
         // The label shows progress as a percent, but the size below uses the same number as sp.
         // For example, progress 40 shows "40%" and sets 40sp. Progress 0 sets size 0, which hides
         // the text.
-        textView.setText(progress + "%");
-        this.firstView.setTextSize((float) progress);
-        TextView secondTextView = this.secondView;
-        Intrinsics.checkNotNullExpressionValue(secondTextView, "secondTextView");
-        secondTextView.setTextSize((float) progress);
+        this.percentageView.setText(progress + "%");
+        this.firstView.setTextSize(progress);
+        this.secondView.setTextSize(progress);
     }
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 }

@@ -1,6 +1,7 @@
 package app.main;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
@@ -52,7 +53,7 @@ public final class DrawerNavListener implements NavigationView.OnNavigationItemS
             default:
                 return false;
         }
-        activity.binding.drawerLayout.closeDrawer(8388611);
+        activity.binding.drawerLayout.closeDrawer(Gravity.START);
         return true;
     }
 }

@@ -1,5 +1,6 @@
 package app.main;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -17,8 +18,8 @@ public final class DrawerOpenListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DrawerLayout drawer = activity.binding.drawerLayout;
-        // 8388611 is Gravity.START. A layout with no drawer on the START edge is treated as a
-        // setup error: openDrawer throws instead of ignoring the click.
-        drawer.openDrawer(8388611);
+        // A layout with no drawer on the START edge is treated as a setup error: openDrawer throws
+        // instead of ignoring the click.
+        drawer.openDrawer(Gravity.START);
     }
 }

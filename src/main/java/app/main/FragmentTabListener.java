@@ -12,15 +12,23 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 // item selection listener for bottom navigation
 public final class FragmentTabListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final ParentActivity activity;
+    /**
+     * The fragments keep the constructor's order: home first, then gallery, then explore, then
+     * history fourth.
+     */
     public final Fragment homeFragment, galleryFragment, exploreFragment, historyFragment;
 
-    public FragmentTabListener(ParentActivity activity, Fragment homeFragment,
-                        Fragment galleryFragment, Fragment exploreFragment, Fragment historyFragment) {
+    /**
+     * The parameter names give the tab meaning of each fragment slot, in the same order as the
+     * fields.
+     */
+    public FragmentTabListener(ParentActivity activity, Fragment homeViewFragment,
+                        Fragment galleryViewFragment, Fragment exploreViewFragment, Fragment historyViewFragment) {
         this.activity = activity;
-        this.homeFragment = homeFragment;
-        this.galleryFragment = galleryFragment;
-        this.exploreFragment = exploreFragment;
-        this.historyFragment = historyFragment;
+        homeFragment = homeViewFragment;
+        galleryFragment = galleryViewFragment;
+        exploreFragment = exploreViewFragment;
+        historyFragment = historyViewFragment;
     }
 
     /**

@@ -100,9 +100,6 @@ public class HintFragment extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_hint);
 
-        Bundle bundle = new Bundle();
-        bundle.putInt("rdp",1);
-
         languageSpinner = (Spinner) findViewById(R.id.spinner_language_hint);
         titleCopyButton = (ImageButton) findViewById(R.id.btn_copy_title);
         prarthnaSabhaCopyButton = (ImageButton) findViewById(R.id.btn_copy_prarthna_sabha);
