@@ -178,8 +178,8 @@ public class GalleryFragment extends Fragment {
                         Log.e("File length : ", String.valueOf(imageFiles.length));
                         // add files to arraylist
                         ArrayList<NamePair> imageItems = new ArrayList<>();
-                        // Each NamePair takes its image path and file name from the same index, one item per
-                        // file.
+                        // Each NamePair takes its image path and file name from the same index, one
+                        // item per file.
                         for (int i = 0; i < imagePaths.length; i++) {
                             NamePair namePair = new NamePair();
                             namePair.imagePath = imagePaths[i];
